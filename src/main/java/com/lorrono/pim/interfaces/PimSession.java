@@ -1,0 +1,8 @@
+package com.lorrono.pim.interfaces;
+
+/**
+ * This is the root interface for PIM stores.
+ */
+
+public interface PimSession {
+}
