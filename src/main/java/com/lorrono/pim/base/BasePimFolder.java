@@ -1,0 +1,204 @@
+package com.lorrono.pim.base;
+
+import com.lorrono.pim.PimFolderItemsType;
+import com.lorrono.pim.PimFolderType;
+import com.lorrono.pim.exceptions.PimException;
+import com.lorrono.pim.interfaces.*;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A folder: its items, its subfolders and the type of its items. One class serves every kind
+ * of folder; the items type decides what its items are.
+ */
+public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, PimDraft, PimDeleted,
+    PimCalendar, PimTask, PimNotes, PimJournal, PimAddressBook, PimGlobalAddressEntry, PimInvitation, PimGeneral
+{
+    /** The folder type of the Drafts folder, which PimFolderType does not name. */
+    public static final PimFolderType DRAFT = new PimFolderType("DRAFT");
+
+    /** The well-known folders of a mailbox, their names and the types of their items. */
+    static final PimFolderType[] WELL_KNOWN_TYPES = {PimFolderType.INBOX, PimFolderType.OUTBOX,
+        PimFolderType.SENT, PimFolderType.DELETED, DRAFT, PimFolderType.CALENDAR, PimFolderType.TASK,
+        PimFolderType.NOTES, PimFolderType.JOURNAL, PimFolderType.PERSONAL_ADDRESS_BOOK, PimFolderType.INVITATION};
+    static final String[] WELL_KNOWN_NAMES = {"Inbox", "Outbox", "Sent Items", "Deleted Items", "Drafts",
+        "Calendar", "Tasks", "Notes", "Journal", "Contacts", "Invitations"};
+    static final PimFolderItemsType[] WELL_KNOWN_ITEMS = {PimFolderItemsType.INBOX_ITEMS,
+        PimFolderItemsType.OUTBOX_ITEMS, PimFolderItemsType.SENT_ITEMS, PimFolderItemsType.DELETED_ITEMS,
+        PimFolderItemsType.DRAFT_ITEMS, PimFolderItemsType.APPOINTMNENT_ITEMS, PimFolderItemsType.TASK_ITEMS,
+        PimFolderItemsType.NOTE_ITEMS, PimFolderItemsType.JOURNAL_ITEMS, PimFolderItemsType.CONTACT_ITEMS,
+        PimFolderItemsType.MAIL_ITEMS};
+
+    protected final List<BasePimItem> items = new ArrayList<BasePimItem>();
+    protected final List<BasePimFolder> folders = new ArrayList<BasePimFolder>();
+    protected final PimFolderItemsType itemsType;
+    protected PimFolderType folderType;
+    protected BasePimContainer container;
+
+    public BasePimFolder(final BasePimFolder pParent, final String sName, final PimFolderItemsType nItemsType)
+    {
+        super(pParent);
+        this.itemsType = nItemsType;
+        this.fields.put(NAME, sName);
+    }
+
+    protected BasePimContainer getContainer()
+    {
+        return this.folder == null ? this.container : this.folder.getContainer();
+    }
+
+    /** Gives the items of the folder that the filter (or null) lets through. */
+    protected List<BasePimItem> getItemList(final BasePimFilter oFilter) throws PimException
+    {
+        check();
+        List<BasePimItem> rList = new ArrayList<BasePimItem>();
+        for (BasePimItem oItem : getStoredItems())
+        {
+            if (oFilter == null || oFilter.matches(oItem))
+            {
+                rList.add(oItem);
+            }
+        }
+        return rList;
+    }
+
+    protected List<? extends BasePimItem> getStoredItems() throws PimException
+    {
+        return this.items;
+    }
+
+    protected List<BasePimFolder> getFolderList() throws PimException
+    {
+        check();
+        return this.folders;
+    }
+
+    protected boolean contains(final BasePimItem oItem) throws PimException
+    {
+        return this.items.contains(oItem);
+    }
+
+    protected void store(final BasePimItem oItem) throws PimException
+    {
+        oItem.folder = this;
+        if (!this.items.contains(oItem))
+        {
+            this.items.add(oItem);
+        }
+    }
+
+    protected void remove(final BasePimItem oItem) throws PimException
+    {
+        this.items.remove(oItem);
+    }
+
+    /** Keeps the unread flag of a stored item where the host holds it apart. */
+    protected void storeUnread(final BasePimMessageItem oItem, final boolean bUnread) throws PimException
+    {
+    }
+
+    /** Gives a new item of the kind, stored in this folder by update() or send(). */
+    protected BasePimItem newItem(final PimFolderItemsType nKind) throws PimException
+    {
+        check();
+        if (nKind.equals(PimFolderItemsType.CONTACT_ITEMS))
+        {
+            return new BasePimAddressEntryItem(this);
+        }
+        return new BasePimMessageItem(this, nKind);
+    }
+
+    protected BasePimFolder addFolder(final String sName, final PimFolderItemsType nItemsType) throws PimException
+    {
+        for (BasePimFolder oFolder : getFolderList())
+        {
+            if (oFolder.getName().equals(sName))
+            {
+                throw new BasePimException(75);
+            }
+        }
+        BasePimFolder rFolder = newFolder(sName, nItemsType);
+        this.folders.add(rFolder);
+        return rFolder;
+    }
+
+    protected BasePimFolder newFolder(final String sName, final PimFolderItemsType nItemsType) throws PimException
+    {
+        return new BasePimFolder(this, sName, nItemsType);
+    }
+
+    /** Gives the well-known folder of that type in this mailbox root, created when missing. */
+    protected BasePimFolder getWellKnownFolder(final PimFolderType nType) throws PimException
+    {
+        for (BasePimFolder oFolder : this.folders)
+        {
+            if (oFolder.folderType != null && oFolder.folderType.equals(nType))
+            {
+                return oFolder;
+            }
+        }
+        for (int i = 0; i < WELL_KNOWN_TYPES.length; i++)
+        {
+            if (WELL_KNOWN_TYPES[i].equals(nType))
+            {
+                BasePimFolder rFolder = newFolder(WELL_KNOWN_NAMES[i], WELL_KNOWN_ITEMS[i]);
+                rFolder.folderType = nType;
+                this.folders.add(rFolder);
+                return rFolder;
+            }
+        }
+        throw new BasePimException(51);
+    }
+
+    /** Gives the folder deleted items move to, or null where there is none. */
+    protected BasePimFolder getDeletedFolder() throws PimException
+    {
+        return this.folder == null ? getWellKnownFolder(PimFolderType.DELETED) : this.folder.getDeletedFolder();
+    }
+
+    public void delete(final boolean bHardDelete) throws PimException
+    {
+        check();
+        if (this.folderType != null || this.folder == null)
+        {
+            throw new BasePimException(16);
+        }
+        this.folder.folders.remove(this);
+        super.delete(true);
+    }
+
+    public void update() throws PimException
+    {
+        check();
+    }
+
+    public PimItems getItems() throws PimException
+    {
+        return new BasePimItems(this, false);
+    }
+
+    public PimFolders getFolders() throws PimException
+    {
+        return new BasePimItems(this, true);
+    }
+
+    public PimFolderItemsType getFolderItemsType() { return this.itemsType; }
+
+    public PimMailMessageItems getMailMessageItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimDeletedItems getDeletedItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimAppointmentItems getAppointmentItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimTaskItems getTaskItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimNotesItems getNotesItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimJournalItems getJournalItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimAddressEntryItems getAddressEntryItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimInvitationItems getInvitationItems() throws PimException { return new BasePimItems(this, false); }
+
+    public PimGeneralItems getGeneralItems() throws PimException { return new BasePimItems(this, false); }
+}
