@@ -87,7 +87,7 @@ public class BasePimItems implements PimMailMessageItems, PimDeletedItems, PimAp
             {
                 oKeys.put(oItem, getSortKeys((BasePimItem) oItem));
             }
-            final int nSign = PimSortType.DESCENDING.equals(this.sortType) ? -1 : 1;
+            final int nSign = this.sortType != null && PimSortType.DESCENDING.equals(this.sortType) ? -1 : 1;
             rList.sort((oFirst, oSecond) -> nSign * compare(oKeys.get(oFirst), oKeys.get(oSecond)));
         }
         return rList;

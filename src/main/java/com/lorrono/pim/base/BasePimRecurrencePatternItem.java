@@ -153,6 +153,8 @@ public class BasePimRecurrencePatternItem extends BasePimItem implements PimRecu
     private void create(final PimRecurrencePatternType nType, final Date oEndDate, final int nOccurrences, final int nInterval)
         throws PimException
     {
+        check();
+        this.fields.clear();
         setType(nType);
         setInterval(nInterval);
         if (oEndDate == null)
@@ -177,33 +179,33 @@ public class BasePimRecurrencePatternItem extends BasePimItem implements PimRecu
 
     public void createWeeklyEveryNWeeks(final Date oEndDate, final int nInterval, final Vector oDays) throws PimException
     {
-        setDaysOfWeek(oDays);
         create(PimRecurrencePatternType.WEEKLY, oEndDate, 0, nInterval);
+        setDaysOfWeek(oDays);
     }
 
     public void createWeeklyEveryNWeeks(final int nOccurrences, final int nInterval, final Vector oDays) throws PimException
     {
-        setDaysOfWeek(oDays);
         create(PimRecurrencePatternType.WEEKLY, null, nOccurrences, nInterval);
+        setDaysOfWeek(oDays);
     }
 
     public void createWeeklyNoOfInstances(final int nInstances, final int nInterval, final Vector oDays) throws PimException
     {
-        setDaysOfWeek(oDays);
-        setNoOfInstances(nInstances);
         create(PimRecurrencePatternType.WEEKLY, null, -1, nInterval);
+        setNoOfInstances(nInstances);
+        setDaysOfWeek(oDays);
     }
 
     public void createMonthlyEveryNMonths(final Date oEndDate, final int nInterval, final Vector oDays) throws PimException
     {
-        setDaysOfMonth(oDays);
         create(PimRecurrencePatternType.MONTHLY, oEndDate, 0, nInterval);
+        setDaysOfMonth(oDays);
     }
 
     public void createMonthlyEveryNMonths(final int nOccurrences, final int nInterval, final Vector oDays) throws PimException
     {
-        setDaysOfMonth(oDays);
         create(PimRecurrencePatternType.MONTHLY, null, nOccurrences, nInterval);
+        setDaysOfMonth(oDays);
     }
 
     public void createYearlyEveryNYears(final Date oEndDate, final int nInterval) throws PimException
