@@ -15,18 +15,18 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class BasePimItem implements PimItem, Cloneable
 {
-    static final String NAME = "NAME";
-    static final String SUBJECT = "SUBJECT";
-    static final String BODY = "BODY";
-    static final String TEXT = "TEXT";
-    static final String START_DATE = "START_DATE";
-    static final String END_DATE = "END_DATE";
-    static final String DUE_DATE = "DUE_DATE";
-    static final String TIME_RECEIVED = "TIME_RECEIVED";
-    static final String UNREAD = "UNREAD";
-    static final String IMPORTANCE = "IMPORTANCE";
-    static final String SENDER = "SENDER";
-    static final String EMAIL_ADDRESS = "EMAIL_ADDRESS";
+    protected static final String NAME = "NAME";
+    protected static final String SUBJECT = "SUBJECT";
+    protected static final String BODY = "BODY";
+    protected static final String TEXT = "TEXT";
+    protected static final String START_DATE = "START_DATE";
+    protected static final String END_DATE = "END_DATE";
+    protected static final String DUE_DATE = "DUE_DATE";
+    protected static final String TIME_RECEIVED = "TIME_RECEIVED";
+    protected static final String UNREAD = "UNREAD";
+    protected static final String IMPORTANCE = "IMPORTANCE";
+    protected static final String SENDER = "SENDER";
+    protected static final String EMAIL_ADDRESS = "EMAIL_ADDRESS";
 
     private static final AtomicLong lastID = new AtomicLong();
 
@@ -147,7 +147,7 @@ public class BasePimItem implements PimItem, Cloneable
         {
             BasePimFolder oDeleted = this.folder.getDeletedFolder();
             this.folder.remove(this);
-            if (!bHardDelete && oDeleted != null && oDeleted != this.folder)
+            if (!bHardDelete && oDeleted != null && !oDeleted.getID().equals(this.folder.getID()))
             {
                 oDeleted.store(copyTo(oDeleted));
             }

@@ -23,10 +23,10 @@ import java.util.TimeZone;
 public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimMeetingItem, PimDeletedItem,
     PimAppointmentItem, PimTaskItem, PimNotesItem, PimJournalItem, PimGeneralItem
 {
-    static final String LOCATION = "LOCATION";
-    static final String ALL_DAY_EVENT = "ALL_DAY_EVENT";
-    static final String BUSY_STATUS = "BUSY_STATUS";
-    static final String ORGANIZER = "ORGANIZER";
+    protected static final String LOCATION = "LOCATION";
+    protected static final String ALL_DAY_EVENT = "ALL_DAY_EVENT";
+    protected static final String BUSY_STATUS = "BUSY_STATUS";
+    protected static final String ORGANIZER = "ORGANIZER";
 
     protected final PimFolderItemsType kind;
     protected List<BasePimRecipientItem> recipients = new ArrayList<BasePimRecipientItem>();

@@ -1,0 +1,209 @@
+package com.lorrono.pim.javamail;
+
+import com.lorrono.pim.PimFolderItemsType;
+import com.lorrono.pim.base.BasePimException;
+import com.lorrono.pim.base.BasePimFolder;
+import com.lorrono.pim.base.BasePimItem;
+import com.lorrono.pim.base.BasePimMessageItem;
+import com.lorrono.pim.exceptions.PimException;
+import java.util.ArrayList;
+import java.util.List;
+import javax.mail.FetchProfile;
+import javax.mail.Flags;
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.MessagingException;
+import javax.mail.UIDFolder;
+
+/**
+ * A folder of the mail store: its messages are the items, its subfolders the store's folders.
+ */
+public class JavaMailPimFolder extends BasePimFolder
+{
+    private final Folder mailFolder;
+
+    public JavaMailPimFolder(final JavaMailPimContainer pContainer, final Folder pMailFolder)
+    {
+        super(null, pMailFolder.getName(), PimFolderItemsType.MAIL_ITEMS);
+        this.container = pContainer;
+        this.mailFolder = pMailFolder;
+    }
+
+    /** Opens the folder anew, so it shows what the server holds now. */
+    private Folder open() throws PimException
+    {
+        try
+        {
+            if (this.mailFolder.isOpen())
+            {
+                this.mailFolder.close(true);
+            }
+            this.mailFolder.open(Folder.READ_WRITE);
+            return this.mailFolder;
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(29, e);
+        }
+    }
+
+    private String getID(final Message oMessage) throws MessagingException
+    {
+        return this.mailFolder.getFullName() + "/" + (this.mailFolder instanceof UIDFolder
+            ? String.valueOf(((UIDFolder) this.mailFolder).getUID(oMessage)) : String.valueOf(oMessage.getMessageNumber()));
+    }
+
+    private Message find(final BasePimItem oItem) throws PimException
+    {
+        try
+        {
+            for (Message oMessage : open().getMessages())
+            {
+                if (getID(oMessage).equals(oItem.getID()))
+                {
+                    return oMessage;
+                }
+            }
+            return null;
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(31, e);
+        }
+    }
+
+    protected List<? extends BasePimItem> getStoredItems() throws PimException
+    {
+        List<BasePimItem> rItems = new ArrayList<BasePimItem>();
+        try
+        {
+            if ((this.mailFolder.getType() & Folder.HOLDS_MESSAGES) == 0)
+            {
+                return rItems;
+            }
+            Message[] oMessages = open().getMessages();
+            FetchProfile oProfile = new FetchProfile();
+            oProfile.add(FetchProfile.Item.ENVELOPE);
+            oProfile.add(FetchProfile.Item.FLAGS);
+            oProfile.add(FetchProfile.Item.CONTENT_INFO);
+            oProfile.add("X-Priority");
+            oProfile.add(UIDFolder.FetchProfileItem.UID);
+            this.mailFolder.fetch(oMessages, oProfile);
+            for (Message oMessage : oMessages)
+            {
+                rItems.add(new JavaMailPimMessageItem(this, getID(oMessage), oMessage));
+            }
+            return rItems;
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(31, e);
+        }
+    }
+
+    protected List<BasePimFolder> getFolderList() throws PimException
+    {
+        check();
+        List<BasePimFolder> rFolders = new ArrayList<BasePimFolder>();
+        try
+        {
+            for (Folder oFolder : this.mailFolder.list())
+            {
+                rFolders.add(new JavaMailPimFolder((JavaMailPimContainer) this.container, oFolder));
+            }
+            return rFolders;
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(29, e);
+        }
+    }
+
+    protected BasePimFolder addFolder(final String sName, final PimFolderItemsType nItemsType) throws PimException
+    {
+        check();
+        try
+        {
+            Folder oFolder = this.mailFolder.getFolder(sName);
+            if (oFolder.exists())
+            {
+                throw new BasePimException(75);
+            }
+            oFolder.create(Folder.HOLDS_MESSAGES);
+            return new JavaMailPimFolder((JavaMailPimContainer) this.container, oFolder);
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(15, e);
+        }
+    }
+
+    protected BasePimFolder getDeletedFolder() throws PimException
+    {
+        return ((JavaMailPimContainer) this.container).getTrash();
+    }
+
+    public String getID() { return this.mailFolder.getFullName(); }
+
+    protected boolean contains(final BasePimItem oItem) throws PimException
+    {
+        return oItem.getID().startsWith(this.mailFolder.getFullName() + "/") && find(oItem) != null;
+    }
+
+    /** Appends the message, read or unread. */
+    protected void append(final Message oMessage, final boolean bUnread) throws PimException
+    {
+        try
+        {
+            oMessage.setFlag(Flags.Flag.SEEN, !bUnread);
+            this.mailFolder.appendMessages(new Message[] {oMessage});
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(39, e);
+        }
+    }
+
+    protected void store(final BasePimItem oItem) throws PimException
+    {
+        if (contains(oItem))
+        {
+            remove(oItem);
+        }
+        BasePimMessageItem oMessageItem = (BasePimMessageItem) oItem;
+        append(((JavaMailPimContainer) this.container).toMessage(oMessageItem), oMessageItem.getUnread());
+    }
+
+    protected void remove(final BasePimItem oItem) throws PimException
+    {
+        try
+        {
+            Message oMessage = find(oItem);
+            if (oMessage != null)
+            {
+                oMessage.setFlag(Flags.Flag.DELETED, true);
+                this.mailFolder.close(true);
+            }
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(46, e);
+        }
+    }
+
+    protected void storeUnread(final BasePimMessageItem oItem, final boolean bUnread) throws PimException
+    {
+        try
+        {
+            Message oMessage = find(oItem);
+            if (oMessage != null)
+            {
+                oMessage.setFlag(Flags.Flag.SEEN, !bUnread);
+            }
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(bUnread ? 44 : 43, e);
+        }
+    }
+}
