@@ -4,8 +4,8 @@ import static com.lorrono.pim.ServerContainerTest.code;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetupTest;
 import com.lorrono.pim.interfaces.*;
+import com.lorrono.pim.stubs.PimHostLauncher;
 import java.io.InputStream;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -19,12 +19,7 @@ class JavaMailContainerTest
     @BeforeEach
     void start()
     {
-        this.greenMail = new GreenMail(ServerSetupTest.SMTP_POP3_IMAP);
-        this.greenMail.start();
-        for (String sUser : new String[] {"alice", "bob", "carol"})
-        {
-            this.greenMail.setUser(sUser + "@example.com", sUser, sUser + "-secret");
-        }
+        this.greenMail = PimHostLauncher.startMail();
     }
 
     @AfterEach
