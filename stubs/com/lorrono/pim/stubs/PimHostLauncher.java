@@ -16,19 +16,19 @@ public class PimHostLauncher
 {
     public static final String BASE_DN = "dc=example,dc=com";
 
-    /** Starts GreenMail on the loopback test ports with the users of the users file. */
+    /** Starts GreenMail on the loopback test ports with the users of the users file, who log on with their e-mail address. */
     public static GreenMail startMail()
     {
         GreenMail rGreenMail = new GreenMail(ServerSetupTest.SMTP_POP3_IMAP);
         rGreenMail.start();
         for (String[] oUser : MemoryPimServer.readUsers())
         {
-            rGreenMail.setUser(oUser[2], oUser[0], oUser[1]);
+            rGreenMail.setUser(oUser[2], oUser[2], oUser[1]);
         }
         return rGreenMail;
     }
 
-    /** Starts the directory on the loopback port (0: any free one) with the users of the users file. */
+    /** Starts the directory on the loopback port (0: any free one) with the users of the users file, who log on with their e-mail address. */
     public static InMemoryDirectoryServer startDirectory(final int nPort) throws Exception
     {
         InMemoryDirectoryServerConfig oConfig = new InMemoryDirectoryServerConfig(BASE_DN);

@@ -33,10 +33,9 @@ class JavaMailContainerTest
     {
         PimContainer rContainer = PimFactory.getContainer(PimContainerType.JAVAMAIL);
         PimUserInfo oUserInfo = rContainer.addUserInfo();
-        oUserInfo.setUserName(sUser);
+        oUserInfo.setUserName(sUser + "@example.com");
         oUserInfo.setPassword(sPassword);
         oUserInfo.setServer("localhost");
-        oUserInfo.setMailBox(sUser + "@example.com");
         oUserInfo.addField("mail.store.protocol", sProtocol);
         oUserInfo.addField("mail.imap.port", "3143");
         oUserInfo.addField("mail.pop3.port", "3110");

@@ -35,6 +35,7 @@ public class JavaMailPimContainer extends BasePimContainer
     {
         Properties oProperties = new Properties();
         oProperties.setProperty("mail.imap.peek", "true");
+        oProperties.setProperty("mail.store.protocol", "imap");
         oProperties.putAll(this.userInfo.getFields());
         this.session = Session.getInstance(oProperties);
         String sHost = this.userInfo.get(PimUserInfoParameter.SERVER);
