@@ -72,8 +72,10 @@ class ServerContainerTest
         PimContainer oContainer = logon(nType, this.server, "alice");
         assertEquals("com.lorrono.pim." + sClass, oContainer.getClass().getName());
         assertEquals("alice@example.com", oContainer.getCurrentUser().getEmailAddress());
+        PimFolder oInbox = oContainer.getFolder(PimFolderType.INBOX);
         oContainer.logoff();
         assertEquals(9, code(() -> oContainer.getFolder(PimFolderType.INBOX)));
+        assertEquals(9, code(oInbox::getFolders));
         assertEquals(1, code(() -> {
             PimContainer oOther = PimFactory.getContainer(nType);
             oOther.addUserInfo().setUserName("alice");

@@ -80,10 +80,6 @@ public class BasePimContainer implements PimContainer
     {
         check();
         this.loggedOn = false;
-        if (this.root != null && this.root.container == this)
-        {
-            this.root.container = null;
-        }
     }
 
     protected void check() throws PimException
@@ -201,8 +197,11 @@ public class BasePimContainer implements PimContainer
             }
             oMailboxes.add(oMailbox);
         }
-        oItem.set(BasePimItem.SENDER, BasePimAddressEntryItem.format(this.currentUser));
-        oItem.set(BasePimItem.TIME_RECEIVED, new Date());
+        if (!oItem.isAppointment())
+        {
+            oItem.set(BasePimItem.SENDER, BasePimAddressEntryItem.format(this.currentUser));
+            oItem.set(BasePimItem.TIME_RECEIVED, new Date());
+        }
         for (BasePimFolder oMailbox : oMailboxes)
         {
             oItem.deliverTo(oMailbox);
@@ -242,7 +241,7 @@ public class BasePimContainer implements PimContainer
         {
             BasePimMessageItem oAppointment = (BasePimMessageItem) oItem;
             PimBusyStatusType nStatus = oAppointment.getBusyStatusType();
-            if (oAppointment.getStartTime().before(oEnd) && oAppointment.getEndTime().after(oStart)
+            if (oAppointment.getStart().before(oEnd) && oAppointment.getEnd().after(oStart)
                 && BUSY_ORDER.indexOf(nStatus) > BUSY_ORDER.indexOf(rStatus))
             {
                 rStatus = nStatus;

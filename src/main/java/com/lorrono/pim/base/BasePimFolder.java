@@ -172,33 +172,39 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
         check();
     }
 
+    private BasePimItems getView(final boolean bSubfolders) throws PimException
+    {
+        check();
+        return new BasePimItems(this, bSubfolders);
+    }
+
     public PimItems getItems() throws PimException
     {
-        return new BasePimItems(this, false);
+        return getView(false);
     }
 
     public PimFolders getFolders() throws PimException
     {
-        return new BasePimItems(this, true);
+        return getView(true);
     }
 
     public PimFolderItemsType getFolderItemsType() { return this.itemsType; }
 
-    public PimMailMessageItems getMailMessageItems() throws PimException { return new BasePimItems(this, false); }
+    public PimMailMessageItems getMailMessageItems() throws PimException { return getView(false); }
 
-    public PimDeletedItems getDeletedItems() throws PimException { return new BasePimItems(this, false); }
+    public PimDeletedItems getDeletedItems() throws PimException { return getView(false); }
 
-    public PimAppointmentItems getAppointmentItems() throws PimException { return new BasePimItems(this, false); }
+    public PimAppointmentItems getAppointmentItems() throws PimException { return getView(false); }
 
-    public PimTaskItems getTaskItems() throws PimException { return new BasePimItems(this, false); }
+    public PimTaskItems getTaskItems() throws PimException { return getView(false); }
 
-    public PimNotesItems getNotesItems() throws PimException { return new BasePimItems(this, false); }
+    public PimNotesItems getNotesItems() throws PimException { return getView(false); }
 
-    public PimJournalItems getJournalItems() throws PimException { return new BasePimItems(this, false); }
+    public PimJournalItems getJournalItems() throws PimException { return getView(false); }
 
-    public PimAddressEntryItems getAddressEntryItems() throws PimException { return new BasePimItems(this, false); }
+    public PimAddressEntryItems getAddressEntryItems() throws PimException { return getView(false); }
 
-    public PimInvitationItems getInvitationItems() throws PimException { return new BasePimItems(this, false); }
+    public PimInvitationItems getInvitationItems() throws PimException { return getView(false); }
 
-    public PimGeneralItems getGeneralItems() throws PimException { return new BasePimItems(this, false); }
+    public PimGeneralItems getGeneralItems() throws PimException { return getView(false); }
 }

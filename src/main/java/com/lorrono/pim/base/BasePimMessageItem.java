@@ -289,22 +289,36 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
         return oCalendar.getTime();
     }
 
+    /** Gives the start, all-day events from the start of their day; read without a session check. */
+    protected Date getStart()
+    {
+        Date oStart = (Date) this.fields.get(START_DATE);
+        return oStart != null && Boolean.TRUE.equals(this.fields.get(ALL_DAY_EVENT)) ? getDay(oStart, 0) : oStart;
+    }
+
+    /** Gives the end, all-day events at the end of their last day; read without a session check. */
+    protected Date getEnd()
+    {
+        Date oEnd = (Date) this.fields.get(END_DATE);
+        if (Boolean.TRUE.equals(this.fields.get(ALL_DAY_EVENT)) && getStart() != null)
+        {
+            return oEnd == null || !oEnd.after(getStart()) ? getDay(getStart(), 1) : getDay(new Date(oEnd.getTime() - 1), 1);
+        }
+        return oEnd;
+    }
+
     public Date getStartTime() throws PimException
     {
-        Date oStart = getDate(START_DATE);
-        return oStart != null && isAllDayEvent() ? getDay(oStart, 0) : oStart;
+        check();
+        return getStart();
     }
 
     public void setStartTime(final Date oStartTime) throws PimException { set(START_DATE, oStartTime); }
 
     public Date getEndTime() throws PimException
     {
-        Date oEnd = getDate(END_DATE);
-        if (isAllDayEvent() && getStartTime() != null)
-        {
-            return oEnd == null || !oEnd.after(getStartTime()) ? getDay(getStartTime(), 1) : getDay(new Date(oEnd.getTime() - 1), 1);
-        }
-        return oEnd;
+        check();
+        return getEnd();
     }
 
     public void setEndTime(final Date oEndTime) throws PimException { set(END_DATE, oEndTime); }

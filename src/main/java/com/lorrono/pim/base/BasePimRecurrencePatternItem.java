@@ -127,7 +127,12 @@ public class BasePimRecurrencePatternItem extends BasePimItem implements PimRecu
         return new Vector<String>(Arrays.asList(MONTHS[getStart().get(Calendar.MONTH)].getName()));
     }
 
-    public PimRecurrencePatternNthType getNthType() throws PimException { return (PimRecurrencePatternNthType) get("NTH_TYPE"); }
+    public PimRecurrencePatternNthType getNthType() throws PimException
+    {
+        check();
+        // The patterns made here repeat on days of the week or month, never on an Nth weekday.
+        return null;
+    }
 
     public void setNoOfOccurrences(final int nOccurrences) throws PimException { set("NO_OF_OCCURRENCES", nOccurrences); }
 
