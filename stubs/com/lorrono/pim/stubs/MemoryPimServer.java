@@ -23,6 +23,7 @@ public class MemoryPimServer implements PimServer
 {
     private static final Properties USERS = new Properties();
     private static final Map<String, BasePimFolder> MAILBOXES = new HashMap<String, BasePimFolder>();
+    private static final Map<String, BasePimAddressEntryItem> ENTRIES = new HashMap<String, BasePimAddressEntryItem>();
 
     static
     {
@@ -48,20 +49,24 @@ public class MemoryPimServer implements PimServer
         return rUsers;
     }
 
-    private static BasePimAddressEntryItem toEntry(final String[] oUser)
+    /** Gives the user's entry, made once so that it keeps its ID. */
+    private static synchronized BasePimAddressEntryItem toEntry(final String[] oUser)
     {
-        try
+        return ENTRIES.computeIfAbsent(oUser[0], k ->
         {
-            BasePimAddressEntryItem rEntry = new BasePimAddressEntryItem(null);
-            rEntry.setEmailAddress(oUser[2]);
-            rEntry.setFirstName(oUser[3]);
-            rEntry.setLastName(oUser[4]);
-            return rEntry;
-        }
-        catch (PimException e)
-        {
-            throw new IllegalStateException(e);
-        }
+            try
+            {
+                BasePimAddressEntryItem rEntry = new BasePimAddressEntryItem(null);
+                rEntry.setEmailAddress(oUser[2]);
+                rEntry.setFirstName(oUser[3]);
+                rEntry.setLastName(oUser[4]);
+                return rEntry;
+            }
+            catch (PimException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private static synchronized BasePimFolder getFolder(final String sKey)

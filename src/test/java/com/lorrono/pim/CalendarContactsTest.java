@@ -34,6 +34,11 @@ class CalendarContactsTest
         return rItem;
     }
 
+    static PimAddressEntryItems users(final PimContainer oContainer) throws Exception
+    {
+        return ((PimGlobalAddressEntry) oContainer.getFolder(PimFolderType.GLOBAL_ADDRESS_BOOK)).getAddressEntryItems();
+    }
+
     @Test
     void appointments() throws Exception
     {
@@ -138,7 +143,7 @@ class CalendarContactsTest
         assertEquals("Accepted: Planning", oAnswers.getMailMessageItem(0).getSubject());
         assertEquals("Declined: Planning", oAnswers.getMailMessageItem(1).getSubject());
 
-        PimAddressEntryItems oUsers = ((PimGlobalAddressEntry) oAlice.getFolder(PimFolderType.GLOBAL_ADDRESS_BOOK)).getAddressEntryItems();
+        PimAddressEntryItems oUsers = users(oAlice);
         oUsers.getAddressEntryItemFilter().setEmailAddress("bob@");
         PimAddressEntryItem oBobEntry = oUsers.getAddressEntryItem(0);
         assertEquals(PimBusyStatusType.BUSY, oBobEntry.getBusyStatusType(at(10.5), at(12), 30));
@@ -183,10 +188,12 @@ class CalendarContactsTest
         oList.update();
         assertEquals(2, oList.getMembers().getCount());
 
-        PimAddressEntryItems oUsers = ((PimGlobalAddressEntry) oAlice.getFolder(PimFolderType.GLOBAL_ADDRESS_BOOK)).getAddressEntryItems();
+        PimAddressEntryItems oUsers = users(oAlice);
         assertEquals(3, oUsers.getCount());
         oUsers.getAddressEntryItemFilter().setName("carol");
-        assertEquals("carol@example.com", oUsers.getAddressEntryItem(0).getEmailAddress());
+        PimAddressEntryItem oCarol = oUsers.getAddressEntryItem(0);
+        assertEquals("carol@example.com", oCarol.getEmailAddress());
+        assertEquals("Carol", users(oAlice).getAddressEntryItem(oCarol.getID()).getFirstName());
         assertEquals(12, code(oUsers::addAddressEntryItem));
         assertEquals("Alice Anderson", oAlice.getCurrentUser().getName());
         PimRecipientItem oRecipient = ServerContainerTest.inbox(oAlice).addMailItem().getRecipientItems().addRecipientItem();
@@ -262,6 +269,12 @@ class CalendarContactsTest
 
         oAlice.getPublicRootFolder().getFolders().addFolder("Shared");
         PimContainer oBob = logon(PimContainerType.EXCHANGE, this.server, "bob");
-        assertEquals("Shared", oBob.getFolder(PimFolderType.PUBLIC).getFolders().getFolder(0).getName());
+        PimFolder oShared = oBob.getFolder(PimFolderType.PUBLIC).getFolders().getFolder("Shared");
+        PimMailItem oNotice = ((PimMail) oShared).getMailMessageItems().addMailItem();
+        oNotice.update();
+        assertEquals(1, ((PimMail) oAlice.getPublicRootFolder().getFolders().getFolder(0)).getMailMessageItems().getCount());
+        oNotice.delete();
+        assertEquals(0, ((PimMail) oShared).getMailMessageItems().getCount());
+        assertEquals(1, oAlice.getPublicRootFolder().getFolders().getCount());
     }
 }

@@ -123,7 +123,9 @@ public class BasePimContainer implements PimContainer
                 List<BasePimItem> rUsers = new ArrayList<BasePimItem>();
                 for (BasePimAddressEntryItem oUser : server.getUsers(serverName))
                 {
-                    rUsers.add(oUser.copyTo(this));
+                    BasePimItem oEntry = oUser.copyTo(this);
+                    oEntry.id = oUser.id;
+                    rUsers.add(oEntry);
                 }
                 return rUsers;
             }

@@ -130,12 +130,9 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
     /** Gives the well-known folder of that type in this mailbox root, created when missing. */
     protected BasePimFolder getWellKnownFolder(final PimFolderType nType) throws PimException
     {
-        for (BasePimFolder oFolder : this.folders)
+        if (findWellKnownFolder(nType) != null)
         {
-            if (oFolder.folderType != null && oFolder.folderType.equals(nType))
-            {
-                return oFolder;
-            }
+            return findWellKnownFolder(nType);
         }
         for (int i = 0; i < WELL_KNOWN_TYPES.length; i++)
         {
@@ -150,10 +147,22 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
         throw new BasePimException(51);
     }
 
-    /** Gives the folder deleted items move to, or null where there is none. */
+    private BasePimFolder findWellKnownFolder(final PimFolderType nType)
+    {
+        for (BasePimFolder oFolder : this.folders)
+        {
+            if (oFolder.folderType != null && oFolder.folderType.equals(nType))
+            {
+                return oFolder;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the folder deleted items move to: the mailbox's Deleted Items; public folders have none. */
     protected BasePimFolder getDeletedFolder() throws PimException
     {
-        return this.folder == null ? getWellKnownFolder(PimFolderType.DELETED) : this.folder.getDeletedFolder();
+        return this.folder == null ? findWellKnownFolder(PimFolderType.DELETED) : this.folder.getDeletedFolder();
     }
 
     public void delete(final boolean bHardDelete) throws PimException
