@@ -110,8 +110,8 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
         getContainer().send(this);
     }
 
-    /** Gives what a recipient gets of this item: a copy, or for an appointment a meeting request. */
-    protected BasePimMessageItem deliverTo(final BasePimFolder pRoot) throws PimException
+    /** Stores in the mailbox what a recipient gets of this item: a copy, or for an appointment a meeting request. */
+    protected void deliverTo(final BasePimFolder pRoot) throws PimException
     {
         BasePimMessageItem rItem;
         if (isAppointment())
@@ -130,7 +130,6 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
         rItem.fields.put(TIME_RECEIVED, new Date());
         rItem.fields.put(UNREAD, Boolean.TRUE);
         rItem.folder.store(rItem);
-        return rItem;
     }
 
     public PimMessageItem forward() throws PimException
