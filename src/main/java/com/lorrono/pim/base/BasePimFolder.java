@@ -117,28 +117,24 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
                 throw new BasePimException(75);
             }
         }
-        BasePimFolder rFolder = newFolder(sName, nItemsType);
+        BasePimFolder rFolder = new BasePimFolder(this, sName, nItemsType);
         this.folders.add(rFolder);
         return rFolder;
-    }
-
-    protected BasePimFolder newFolder(final String sName, final PimFolderItemsType nItemsType) throws PimException
-    {
-        return new BasePimFolder(this, sName, nItemsType);
     }
 
     /** Gives the well-known folder of that type in this mailbox root, created when missing. */
     protected BasePimFolder getWellKnownFolder(final PimFolderType nType) throws PimException
     {
-        if (findWellKnownFolder(nType) != null)
+        BasePimFolder oExisting = findWellKnownFolder(nType);
+        if (oExisting != null)
         {
-            return findWellKnownFolder(nType);
+            return oExisting;
         }
         for (int i = 0; i < WELL_KNOWN_TYPES.length; i++)
         {
             if (WELL_KNOWN_TYPES[i].equals(nType))
             {
-                BasePimFolder rFolder = newFolder(WELL_KNOWN_NAMES[i], WELL_KNOWN_ITEMS[i]);
+                BasePimFolder rFolder = new BasePimFolder(this, WELL_KNOWN_NAMES[i], WELL_KNOWN_ITEMS[i]);
                 rFolder.folderType = nType;
                 this.folders.add(rFolder);
                 return rFolder;

@@ -299,9 +299,10 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
     protected Date getEnd()
     {
         Date oEnd = (Date) this.fields.get(END_DATE);
-        if (Boolean.TRUE.equals(this.fields.get(ALL_DAY_EVENT)) && getStart() != null)
+        Date oStart = getStart();
+        if (Boolean.TRUE.equals(this.fields.get(ALL_DAY_EVENT)) && oStart != null)
         {
-            return oEnd == null || !oEnd.after(getStart()) ? getDay(getStart(), 1) : getDay(new Date(oEnd.getTime() - 1), 1);
+            return oEnd == null || !oEnd.after(oStart) ? getDay(oStart, 1) : getDay(new Date(oEnd.getTime() - 1), 1);
         }
         return oEnd;
     }
