@@ -123,6 +123,7 @@ class CalendarContactsTest
         PimAppointmentItem oMeeting = addAppointment(oAlice, "Planning", 10, 11);
         oMeeting.getRecipientItems().addRecipientItem().setEmailAddress("bob@example.com");
         oMeeting.getRecipientItems().addRecipientItem().setEmailAddress("carol@example.com");
+        oMeeting.addReminderItem().setNoOfMinutesBeforeStart(15);
         oMeeting.send();
 
         PimContainer oBob = logon(PimContainerType.SUNONE, this.server, "bob");
@@ -131,8 +132,10 @@ class CalendarContactsTest
         assertEquals("Planning", oInvitation.getSubject());
         assertEquals(at(10), oInvitation.getAssociatedAppointmentItem().getStartTime());
         oInvitation.respond(PimMeetingItemResponseType.ACCEPTED);
-        assertEquals("Planning", ((PimCalendar) oBob.getFolder(PimFolderType.CALENDAR)).getAppointmentItems()
-            .getAppointmentItem(0).getSubject());
+        PimAppointmentItem oBobCopy = ((PimCalendar) oBob.getFolder(PimFolderType.CALENDAR)).getAppointmentItems().getAppointmentItem(0);
+        assertEquals("Planning", oBobCopy.getSubject());
+        oBobCopy.getReminderItem().setNoOfMinutesBeforeStart(30);
+        assertEquals(15, oMeeting.getReminderItem().getNoOfMinutesBeforeStart());
         PimContainer oCarol = logon(PimContainerType.SUNONE, this.server, "carol");
         ((PimInvitation) oCarol.getFolder(PimFolderType.INVITATION)).getInvitationItems().getInvitationItem(0)
             .respond(PimMeetingItemResponseType.DECLINED);
@@ -148,6 +151,9 @@ class CalendarContactsTest
         PimAddressEntryItem oBobEntry = oUsers.getAddressEntryItem(0);
         assertEquals(PimBusyStatusType.BUSY, oBobEntry.getBusyStatusType(at(10.5), at(12), 30));
         assertEquals(PimBusyStatusType.FREE, oBobEntry.getBusyStatusType(at(11), at(12), 30));
+        assertEquals(PimBusyStatusType.BUSY, oAlice.getCurrentUser().getBusyStatusType(at(10.5), at(12), 30));
+        oBob.getCurrentUser().setLastName("Changed");
+        assertEquals("Brown", users(oAlice).getAddressEntryItem(oBobEntry.getID()).getLastName());
     }
 
     @Test
@@ -195,11 +201,17 @@ class CalendarContactsTest
         assertEquals("carol@example.com", oCarol.getEmailAddress());
         assertEquals("Carol", users(oAlice).getAddressEntryItem(oCarol.getID()).getFirstName());
         assertEquals(12, code(oUsers::addAddressEntryItem));
+        oCarol.setLastName("Changed");
+        assertEquals(10, code(oCarol::update));
+        assertEquals(11, code(oCarol::delete));
+        oContacts.addAddressEntryItem(oCarol);
+        assertEquals(5, ((PimAddressBook) oAlice.getFolder(PimFolderType.PERSONAL_ADDRESS_BOOK)).getAddressEntryItems().getCount());
         assertEquals("Alice Anderson", oAlice.getCurrentUser().getName());
         PimRecipientItem oRecipient = ServerContainerTest.inbox(oAlice).addMailItem().getRecipientItems().addRecipientItem();
         oRecipient.setEmailAddress("Bob Brown");
         oRecipient.resolve();
         assertEquals("bob@example.com", oRecipient.getAddressEntryItem().getEmailAddress());
+        assertEquals("bob@example.com", oRecipient.getEmailAddress());
         oRecipient.setEmailAddress("nobody@example.com");
         assertEquals(18, code(oRecipient::resolve));
     }

@@ -105,6 +105,8 @@ class JndiContainerTest
         PimContainer oBob = logon("bob", "bob-secret", directory.getListenPort());
         assertEquals("Engineer", oBob.getCurrentUser().getTitle());
         assertEquals(12, code(() -> users(oBob).addAddressEntryItem()));
+        assertEquals(10, code(() -> users(oBob).getAddressEntryItem(0).update()));
+        assertEquals(11, code(() -> users(oBob).getAddressEntryItem(0).delete()));
         assertEquals(14, code(() -> oBob.getFolder(PimFolderType.PERSONAL_ADDRESS_BOOK)));
         assertEquals(51, code(() -> oBob.getFolder(PimFolderType.INBOX)));
     }

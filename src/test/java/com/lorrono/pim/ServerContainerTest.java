@@ -98,6 +98,7 @@ class ServerContainerTest
         assertTrue(oNames.containsAll(Set.of("Inbox", "Outbox", "Sent Items", "Deleted Items", "Drafts")));
         assertEquals("Sent Items", oContainer.getFolder(PimFolderType.SENT).getName());
         assertTrue(oContainer.getFolder(PimFolderType.DELETED) instanceof PimDeleted);
+        assertTrue(oContainer.getFolder(PimFolderType.SENT) instanceof PimSent);
         assertTrue(oContainer.getFolder("Drafts") instanceof PimDraft);
         assertEquals(76, code(() -> oContainer.getFolder("Missing")));
 
@@ -145,6 +146,49 @@ class ServerContainerTest
             oAttachment.writeToFile(oCopy.toString());
             assertArrayEquals(Files.readAllBytes(oFile), Files.readAllBytes(oCopy));
         }
+    }
+
+    @Test
+    void deliveredCopiesAreTheirOwn(@TempDir final Path oDirectory) throws Exception
+    {
+        PimContainer oAlice = logon(PimContainerType.EXCHANGE, this.server, "alice");
+        PimMailItem oMail = newMail(oAlice, "Plan", "carol@example.com", "bob@example.com");
+        oMail.getRecipientItems().getRecipientItem(1).setRecipientType(PimRecipientType.BCC);
+        oMail.getAttachmentItems().addMailAttachmentItem().readFromFile(Files.write(oDirectory.resolve("a.txt"), new byte[] {1}).toString());
+        oMail.send();
+        oAlice.logoff();
+
+        PimMailMessageItem oBobCopy = inbox(logon(PimContainerType.EXCHANGE, this.server, "bob")).getMailMessageItem(0);
+        assertEquals(1, oBobCopy.getRecipientItems().getCount());
+        assertEquals(2, oBobCopy.replyAll().getRecipientItems().getCount());
+        oBobCopy.getRecipientItems().getRecipientItem(0).setRecipientType(PimRecipientType.CC);
+        PimMailMessageItem oCarolCopy = inbox(logon(PimContainerType.EXCHANGE, this.server, "carol")).getMailMessageItem(0);
+        assertEquals("carol@example.com", oCarolCopy.getRecipientItems().getRecipientItem(0).getEmailAddress());
+        PimMailMessageItem oForward = (PimMailMessageItem) oCarolCopy.forward();
+        oCarolCopy.getAttachmentItems().getAttachmentItem(0).setName("b.txt");
+        oCarolCopy.update();
+
+        PimMailMessageItem oSent = ((PimSent) logon(PimContainerType.EXCHANGE, this.server, "alice").getFolder(PimFolderType.SENT))
+            .getMailMessageItems().getMailMessageItem(0);
+        assertEquals(PimRecipientType.BCC, oSent.getRecipientItems().getRecipientItem(1).getRecipientType());
+        assertEquals(PimRecipientType.TO, oSent.getRecipientItems().getRecipientItem(0).getRecipientType());
+        assertEquals("a.txt", oSent.getAttachmentItems().getAttachmentItem(0).getName());
+        assertEquals("a.txt", oForward.getAttachmentItems().getAttachmentItem(0).getName());
+    }
+
+    @Test
+    void sessionsAtTheSameTime() throws Exception
+    {
+        PimContainer oFirst = logon(PimContainerType.EXCHANGE, this.server, "bob");
+        PimFolder oInbox = oFirst.getFolder(PimFolderType.INBOX);
+        logon(PimContainerType.ORACLE, this.server, "bob").logoff();
+        assertEquals(0, oInbox.getItems().getCount());
+        PimContainer oAlice = logon(PimContainerType.EXCHANGE, this.server, "alice");
+        PimFolder oShared = oAlice.getPublicRootFolder().getFolders().addFolder("Shared");
+        oFirst.getPublicRootFolder();
+        oFirst.logoff();
+        assertEquals(0, oShared.getItems().getCount());
+        assertEquals(9, code(oInbox::getItems));
     }
 
     @Test

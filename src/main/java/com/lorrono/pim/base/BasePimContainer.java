@@ -34,7 +34,7 @@ public class BasePimContainer implements PimContainer
     private PimServer server;
     private String serverName;
     private TimeZone timeZone = TimeZone.getDefault();
-    private boolean loggedOn;
+    protected boolean loggedOn;
 
     public PimUserInfo addUserInfo() throws PimException
     {
@@ -62,14 +62,16 @@ public class BasePimContainer implements PimContainer
         }
         this.server = oServers.next();
         this.serverName = String.valueOf(this.userInfo.get(PimUserInfoParameter.SERVER));
-        this.currentUser = this.server.logon(this.serverName, this.userInfo.get(PimUserInfoParameter.USER_NAME),
+        BasePimAddressEntryItem oUser = this.server.logon(this.serverName, this.userInfo.get(PimUserInfoParameter.USER_NAME),
             this.userInfo.get(PimUserInfoParameter.PASSWORD));
-        if (this.currentUser == null)
+        if (oUser == null)
         {
             throw new BasePimException(1);
         }
-        this.root = this.server.getMailbox(this.serverName, this.currentUser.getEmailAddress());
-        this.root.container = this;
+        this.currentUser = (BasePimAddressEntryItem) oUser.copyTo(getGlobalAddressBook());
+        this.currentUser.id = oUser.id;
+        this.root = this.server.getMailbox(this.serverName, oUser.getEmailAddress());
+        this.root.join(this);
         for (PimFolderType nType : BasePimFolder.WELL_KNOWN_TYPES)
         {
             this.root.getWellKnownFolder(nType);
@@ -134,6 +136,18 @@ public class BasePimContainer implements PimContainer
             {
                 throw new BasePimException(12);
             }
+
+            protected boolean contains(final BasePimItem oItem) { return true; }
+
+            protected void store(final BasePimItem oItem) throws PimException
+            {
+                throw new BasePimException(10);
+            }
+
+            protected void remove(final BasePimItem oItem) throws PimException
+            {
+                throw new BasePimException(11);
+            }
         };
         rFolder.folderType = PimFolderType.GLOBAL_ADDRESS_BOOK;
         rFolder.container = this;
@@ -182,7 +196,7 @@ public class BasePimContainer implements PimContainer
     {
         check();
         BasePimFolder rFolder = this.server.getPublicRootFolder(this.serverName);
-        rFolder.container = this;
+        rFolder.join(this);
         return rFolder;
     }
 

@@ -6,12 +6,13 @@ import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.*;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A folder: its items, its subfolders and the type of its items. One class serves every kind
  * of folder; the items type decides what its items are.
  */
-public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, PimDraft, PimDeleted,
+public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, PimSent, PimDraft, PimDeleted,
     PimCalendar, PimTask, PimNotes, PimJournal, PimAddressBook, PimGlobalAddressEntry, PimInvitation, PimGeneral
 {
     /** The folder type of the Drafts folder, which PimFolderType does not name. */
@@ -34,6 +35,8 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
     protected final PimFolderItemsType itemsType;
     protected PimFolderType folderType;
     protected BasePimContainer container;
+    /** The sessions on a root that they share; the first that is logged on is its container. */
+    private final List<BasePimContainer> sessions = new CopyOnWriteArrayList<BasePimContainer>();
 
     public BasePimFolder(final BasePimFolder pParent, final String sName, final PimFolderItemsType nItemsType)
     {
@@ -44,7 +47,26 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
 
     protected BasePimContainer getContainer()
     {
-        return this.folder == null ? this.container : this.folder.getContainer();
+        if (this.folder != null)
+        {
+            return this.folder.getContainer();
+        }
+        for (BasePimContainer oSession : this.sessions)
+        {
+            if (oSession.loggedOn)
+            {
+                return oSession;
+            }
+        }
+        return this.container;
+    }
+
+    /** Joins the session to this shared root, and forgets the sessions that have logged off. */
+    protected void join(final BasePimContainer pSession)
+    {
+        this.sessions.removeIf(oSession -> !oSession.loggedOn || oSession == pSession);
+        this.sessions.add(pSession);
+        this.container = pSession;
     }
 
     /** Gives the items of the folder that the filter (or null) lets through. */

@@ -25,7 +25,6 @@ public class BasePimItems implements PimMailMessageItems, PimDeletedItems, PimAp
     private final boolean subfolders;
     private final BasePimItem owner;
     private final List<PimItem> list;
-    private final BasePimContainer container;
     private BasePimFilter filter;
     private PimSortType sortType;
     private PimFieldType[] orderBy;
@@ -38,7 +37,6 @@ public class BasePimItems implements PimMailMessageItems, PimDeletedItems, PimAp
         this.subfolders = bSubfolders;
         this.owner = null;
         this.list = null;
-        this.container = pFolder.getContainer();
     }
 
     /** The fields of an item. */
@@ -54,15 +52,10 @@ public class BasePimItems implements PimMailMessageItems, PimDeletedItems, PimAp
         this.subfolders = false;
         this.owner = pOwner;
         this.list = (List<PimItem>) pList;
-        this.container = null;
     }
 
     protected List<PimItem> getList() throws PimException
     {
-        if (this.container != null)
-        {
-            this.container.check();
-        }
         List<PimItem> rList = new ArrayList<PimItem>();
         if (this.folder != null)
         {
@@ -315,7 +308,9 @@ public class BasePimItems implements PimMailMessageItems, PimDeletedItems, PimAp
     {
         if (this.list == null)
         {
-            throw new BasePimException(51);
+            this.folder.newItem(PimFolderItemsType.CONTACT_ITEMS); // refused (12) where the folder takes no new entries
+            ((BasePimItem) oAddressEntryItem).copyTo(this.folder).update();
+            return;
         }
         add(oAddressEntryItem);
     }

@@ -49,10 +49,22 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
     protected BasePimItem copyTo(final BasePimFolder pFolder)
     {
         BasePimMessageItem rItem = (BasePimMessageItem) super.copyTo(pFolder);
-        rItem.recipients = new ArrayList<BasePimRecipientItem>(this.recipients);
-        rItem.attachments = new ArrayList<BasePimAttachmentItem>(this.attachments);
+        rItem.recipients = copyAll(this.recipients, pFolder);
+        rItem.attachments = copyAll(this.attachments, pFolder);
+        rItem.reminder = this.reminder == null ? null : (BasePimReminderItem) this.reminder.copyTo(pFolder);
         rItem.recurrence = this.recurrence == null ? null : this.recurrence.copyFor(rItem);
         return rItem;
+    }
+
+    /** Gives copies of the items, for the folder. */
+    private static <T extends BasePimItem> List<T> copyAll(final List<T> oItems, final BasePimFolder pFolder)
+    {
+        List<T> rItems = new ArrayList<T>();
+        for (T oItem : oItems)
+        {
+            rItems.add((T) oItem.copyTo(pFolder));
+        }
+        return rItems;
     }
 
     protected Object getFilterValue(final String sName) throws PimException
@@ -120,13 +132,14 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
             rItem.fields.put(SUBJECT, getSubject());
             rItem.fields.put(BODY, getText() == null ? "" : getText());
             rItem.fields.put(SENDER, get(ORGANIZER));
-            rItem.recipients = this.recipients;
+            rItem.recipients = copyAll(this.recipients, rItem.folder);
             rItem.appointment = (BasePimMessageItem) copyTo(null);
         }
         else
         {
             rItem = (BasePimMessageItem) copyTo(pRoot.getWellKnownFolder(PimFolderType.INBOX));
         }
+        rItem.recipients.removeIf(oRecipient -> PimRecipientType.BCC.equals(oRecipient.fields.get("RECIPIENT_TYPE")));
         rItem.fields.put(TIME_RECEIVED, new Date());
         rItem.fields.put(UNREAD, Boolean.TRUE);
         rItem.folder.store(rItem);
@@ -137,7 +150,7 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
         BasePimMessageItem rItem = new BasePimMessageItem(this.folder, PimFolderItemsType.MAIL_ITEMS);
         rItem.setSubject("FW: " + getSubject());
         rItem.setBody(getBody());
-        rItem.attachments.addAll(this.attachments);
+        rItem.attachments = copyAll(this.attachments, this.folder);
         return rItem;
     }
 

@@ -26,7 +26,7 @@ public class BasePimRecipientItem extends BasePimItem implements PimRecipientIte
     public void resolve() throws PimException
     {
         check();
-        this.addressEntryItem = getContainer().resolve(getEmailAddress());
+        setAddressEntryItem(getContainer().resolve(getEmailAddress()));
     }
 
     public void setEmailAddress(final String sEmailAddress) throws PimException { set(EMAIL_ADDRESS, sEmailAddress); }

@@ -99,6 +99,8 @@ public class JndiPimFolder extends BasePimFolder
         throw new BasePimException(12);
     }
 
+    protected boolean contains(final BasePimItem oItem) { return true; }
+
     protected void store(final BasePimItem oItem) throws PimException
     {
         throw new BasePimException(10);
