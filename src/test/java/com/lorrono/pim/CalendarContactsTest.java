@@ -56,6 +56,11 @@ class CalendarContactsTest
         oHoliday.setAllDayEvent(true);
         oHoliday.update();
         assertEquals(13, code(() -> addAppointment(oAlice, "Backwards", 10, 9).update()));
+        PimAppointmentItem oOpen = ((PimCalendar) oAlice.getFolder(PimFolderType.CALENDAR)).getAppointmentItems().addAppointmentItem();
+        oOpen.setStartTime(at(9));
+        assertEquals(59, code(oOpen::update));
+        oOpen.getRecipientItems().addRecipientItem().setEmailAddress("bob@example.com");
+        assertEquals(59, code(oOpen::send));
 
         PimAppointmentItems oItems = ((PimCalendar) oAlice.getFolder(PimFolderType.CALENDAR)).getAppointmentItems();
         oItems.sort(PimSortType.ASCENDING);
@@ -110,6 +115,10 @@ class CalendarContactsTest
         assertEquals(55, code(() -> oPattern.createWeeklyEveryNWeeks(3, 1, new Vector<>(Arrays.asList("FUNDAY")))));
         assertEquals(56, code(() -> oPattern.setDaysOfMonth(new Vector<>(Arrays.asList(32)))));
         assertEquals(61, code(() -> oPattern.createDailyEveryNDays(at(-24), 1)));
+        assertEquals(PimRecurrencePatternType.YEARLY, oPattern.getType());
+        assertEquals(at(24 * 800), oPattern.getRecurrenceEndDate());
+        oPattern.createMonthlyEveryNMonths(3, 1, null);
+        assertEquals(Arrays.asList("2"), oPattern.getDaysOfMonth());
         assertEquals(60, code(() -> oPattern.setType(null)));
         PimAppointmentItem oUntyped = addAppointment(oAlice, "Untyped", 9, 10);
         oUntyped.getRecurrencePatternItem().setInterval(2);
@@ -154,6 +163,30 @@ class CalendarContactsTest
         assertEquals(PimBusyStatusType.BUSY, oAlice.getCurrentUser().getBusyStatusType(at(10.5), at(12), 30));
         oBob.getCurrentUser().setLastName("Changed");
         assertEquals("Brown", users(oAlice).getAddressEntryItem(oBobEntry.getID()).getLastName());
+    }
+
+    @Test
+    void answeringMeetings() throws Exception
+    {
+        PimContainer oAlice = logon(PimContainerType.SUNONE, this.server, "alice");
+        PimAppointmentItem oMeeting = addAppointment(oAlice, "Retro", 10, 11);
+        oMeeting.getRecipientItems().addRecipientItem().setEmailAddress("bob@example.com");
+        oMeeting.send();
+        PimContainer oBob = logon(PimContainerType.SUNONE, this.server, "bob");
+        PimMeetingItem oInvitation = ((PimInvitation) oBob.getFolder(PimFolderType.INVITATION)).getInvitationItems().getInvitationItem(0);
+        PimAppointmentItems oCalendar = ((PimCalendar) oBob.getFolder(PimFolderType.CALENDAR)).getAppointmentItems();
+        oInvitation.respond(PimMeetingItemResponseType.NONE);
+        assertEquals(0, oCalendar.getCount());
+        assertEquals(0, ServerContainerTest.inbox(oAlice).getCount());
+        oInvitation.getAssociatedAppointmentItem().update();
+        assertEquals(1, oCalendar.getCount());
+        oInvitation.respond(PimMeetingItemResponseType.TENTATIVE);
+        oInvitation.respond(PimMeetingItemResponseType.ACCEPTED);
+        assertEquals(1, oCalendar.getCount());
+        assertEquals(PimBusyStatusType.BUSY, oBob.getCurrentUser().getBusyStatusType(at(10), at(11), 30));
+        oInvitation.respond(PimMeetingItemResponseType.DECLINED);
+        assertEquals(0, oCalendar.getCount());
+        assertEquals(3, ServerContainerTest.inbox(oAlice).getCount());
     }
 
     @Test
@@ -268,7 +301,10 @@ class CalendarContactsTest
         PimContainer oAlice = logon(PimContainerType.EXCHANGE, this.server, "alice");
         PimFolder oFolder = oAlice.getRootFolder().getFolders().addFolder("Misc", PimFolderItemsType.GENERAL_ITEMS);
         PimGeneralItems oItems = ((PimGeneral) oFolder).getGeneralItems();
-        ((PimAppointmentItem) oItems.addGeneralItem(PimGeneralType.APPOINTMENT)).update();
+        PimAppointmentItem oAppointment = (PimAppointmentItem) oItems.addGeneralItem(PimGeneralType.APPOINTMENT);
+        oAppointment.setStartTime(at(9));
+        oAppointment.setEndTime(at(10));
+        oAppointment.update();
         ((PimNotesItem) oItems.addGeneralItem(PimGeneralType.NOTES)).update();
         ((PimMailItem) oItems.addGeneralItem(PimGeneralType.MAIL)).update();
         ((PimTaskItem) oItems.addGeneralItem(PimGeneralType.TASK)).update();

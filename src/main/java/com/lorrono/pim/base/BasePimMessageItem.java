@@ -89,6 +89,10 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
 
     public void update() throws PimException
     {
+        if (isAppointment() && (get(START_DATE) == null || get(END_DATE) == null))
+        {
+            throw new BasePimException(59);
+        }
         if (this.recurrence != null)
         {
             this.recurrence.validate();
@@ -133,7 +137,7 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
             rItem.fields.put(BODY, getText() == null ? "" : getText());
             rItem.fields.put(SENDER, get(ORGANIZER));
             rItem.recipients = copyAll(this.recipients, rItem.folder);
-            rItem.appointment = (BasePimMessageItem) copyTo(null);
+            rItem.appointment = (BasePimMessageItem) copyTo(pRoot.getWellKnownFolder(PimFolderType.CALENDAR));
         }
         else
         {
@@ -235,6 +239,10 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
     public void respond(final PimMeetingItemResponseType nResponse) throws PimException
     {
         check();
+        if (nResponse.equals(PimMeetingItemResponseType.NONE))
+        {
+            return;
+        }
         PimBusyStatusType nStatus = PimBusyStatusType.BUSY;
         String sResponse = "Accepted";
         if (nResponse.equals(PimMeetingItemResponseType.TENTATIVE))
@@ -249,10 +257,12 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
         }
         if (nStatus != null)
         {
-            BasePimFolder oCalendar = getContainer().getWellKnownFolder(PimFolderType.CALENDAR);
-            BasePimMessageItem oAppointment = (BasePimMessageItem) this.appointment.copyTo(oCalendar);
-            oAppointment.fields.put(BUSY_STATUS, nStatus);
-            oCalendar.store(oAppointment);
+            this.appointment.fields.put(BUSY_STATUS, nStatus);
+            this.appointment.folder.store(this.appointment);
+        }
+        else
+        {
+            this.appointment.folder.remove(this.appointment);
         }
         BasePimMessageItem oAnswer = (BasePimMessageItem) reply();
         oAnswer.setSubject(sResponse + ": " + getSubject());

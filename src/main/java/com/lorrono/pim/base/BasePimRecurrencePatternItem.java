@@ -9,7 +9,9 @@ import com.lorrono.pim.interfaces.PimRecurrencePatternItem;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -105,7 +107,7 @@ public class BasePimRecurrencePatternItem extends BasePimItem implements PimRecu
             }
             oDays.add(text(oDay));
         }
-        set(DAYS_OF_MONTH, oDays);
+        set(DAYS_OF_MONTH, oDays.isEmpty() ? null : oDays);
     }
 
     public Vector getDaysOfMonth() throws PimException
@@ -155,71 +157,84 @@ public class BasePimRecurrencePatternItem extends BasePimItem implements PimRecu
 
     public Date getRecurrenceEndDate() throws PimException { return getDate(END); }
 
-    private void create(final PimRecurrencePatternType nType, final Date oEndDate, final int nOccurrences, final int nInterval)
-        throws PimException
+    /** Makes the pattern anew, its days too; a refused call leaves the pattern as it was. */
+    private void create(final PimRecurrencePatternType nType, final Date oEndDate, final int nOccurrences, final int nInterval,
+        final Vector oDays) throws PimException
     {
         check();
-        this.fields.clear();
-        setType(nType);
-        setInterval(nInterval);
-        if (oEndDate == null)
+        Map<String, Object> oFields = this.fields;
+        this.fields = new LinkedHashMap<String, Object>();
+        try
         {
-            setNoOfOccurrences(nOccurrences);
+            setType(nType);
+            setInterval(nInterval);
+            if (oEndDate == null)
+            {
+                setNoOfOccurrences(nOccurrences);
+            }
+            else
+            {
+                setRecurrenceEndDate(oEndDate);
+            }
+            if (nType.equals(PimRecurrencePatternType.WEEKLY))
+            {
+                setDaysOfWeek(oDays);
+            }
+            else if (nType.equals(PimRecurrencePatternType.MONTHLY))
+            {
+                setDaysOfMonth(oDays);
+            }
         }
-        else
+        catch (PimException e)
         {
-            setRecurrenceEndDate(oEndDate);
+            this.fields = oFields;
+            throw e;
         }
     }
 
     public void createDailyEveryNDays(final Date oEndDate, final int nInterval) throws PimException
     {
-        create(PimRecurrencePatternType.DAILY, oEndDate, 0, nInterval);
+        create(PimRecurrencePatternType.DAILY, oEndDate, 0, nInterval, null);
     }
 
     public void createDailyEveryNDays(final int nOccurrences, final int nInterval) throws PimException
     {
-        create(PimRecurrencePatternType.DAILY, null, nOccurrences, nInterval);
+        create(PimRecurrencePatternType.DAILY, null, nOccurrences, nInterval, null);
     }
 
     public void createWeeklyEveryNWeeks(final Date oEndDate, final int nInterval, final Vector oDays) throws PimException
     {
-        create(PimRecurrencePatternType.WEEKLY, oEndDate, 0, nInterval);
-        setDaysOfWeek(oDays);
+        create(PimRecurrencePatternType.WEEKLY, oEndDate, 0, nInterval, oDays);
     }
 
     public void createWeeklyEveryNWeeks(final int nOccurrences, final int nInterval, final Vector oDays) throws PimException
     {
-        create(PimRecurrencePatternType.WEEKLY, null, nOccurrences, nInterval);
-        setDaysOfWeek(oDays);
+        create(PimRecurrencePatternType.WEEKLY, null, nOccurrences, nInterval, oDays);
     }
 
     public void createWeeklyNoOfInstances(final int nInstances, final int nInterval, final Vector oDays) throws PimException
     {
-        create(PimRecurrencePatternType.WEEKLY, null, -1, nInterval);
+        create(PimRecurrencePatternType.WEEKLY, null, -1, nInterval, oDays);
         setNoOfInstances(nInstances);
-        setDaysOfWeek(oDays);
     }
 
     public void createMonthlyEveryNMonths(final Date oEndDate, final int nInterval, final Vector oDays) throws PimException
     {
-        create(PimRecurrencePatternType.MONTHLY, oEndDate, 0, nInterval);
-        setDaysOfMonth(oDays);
+        create(PimRecurrencePatternType.MONTHLY, oEndDate, 0, nInterval, oDays);
     }
 
     public void createMonthlyEveryNMonths(final int nOccurrences, final int nInterval, final Vector oDays) throws PimException
     {
-        create(PimRecurrencePatternType.MONTHLY, null, nOccurrences, nInterval);
-        setDaysOfMonth(oDays);
+        create(PimRecurrencePatternType.MONTHLY, null, nOccurrences, nInterval, oDays);
     }
 
     public void createYearlyEveryNYears(final Date oEndDate, final int nInterval) throws PimException
     {
-        create(PimRecurrencePatternType.YEARLY, oEndDate, 0, nInterval);
+        create(PimRecurrencePatternType.YEARLY, oEndDate, 0, nInterval, null);
     }
 
     public void createYearlyEveryNYears(final int nOccurrences, final int nInterval) throws PimException
     {
-        create(PimRecurrencePatternType.YEARLY, null, nOccurrences, nInterval);
+        create(PimRecurrencePatternType.YEARLY, null, nOccurrences, nInterval, null);
     }
 }
