@@ -7,6 +7,11 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.lorrono.pim.interfaces.*;
 import com.lorrono.pim.stubs.PimHostLauncher;
 import java.io.InputStream;
+import java.util.Properties;
+import javax.mail.Flags;
+import javax.mail.Folder;
+import javax.mail.Session;
+import javax.mail.Store;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -114,6 +119,28 @@ class JavaMailContainerTest
     }
 
     @Test
+    void nonAsciiTextAndOtherClientsFlags() throws Exception
+    {
+        PimContainer oAlice = logon("alice");
+        PimMailItem oMail = newMail(oAlice, "Gr\u00fc\u00dfe aus K\u00f6ln \u2013 20 \u20ac", "bob@example.com");
+        oMail.setBody("Sch\u00f6ne Gr\u00fc\u00dfe \u20ac");
+        oMail.send();
+        newMail(oAlice, "Second", "bob@example.com").send();
+        this.greenMail.waitForIncomingEmail(5000, 2);
+        Store oOther = Session.getInstance(new Properties()).getStore("imap");
+        oOther.connect("localhost", 3143, "bob@example.com", "bob-secret");
+        Folder oFolder = oOther.getFolder("INBOX");
+        oFolder.open(Folder.READ_WRITE);
+        oFolder.getMessage(2).setFlag(Flags.Flag.DELETED, true);
+        oOther.close();
+
+        PimMailMessageItems oInbox = folder(logon("bob"), PimFolderType.INBOX);
+        assertEquals("Gr\u00fc\u00dfe aus K\u00f6ln \u2013 20 \u20ac", oInbox.getMailMessageItem(0).getSubject());
+        assertEquals("Sch\u00f6ne Gr\u00fc\u00dfe \u20ac", oInbox.getMailMessageItem(0).getBody().trim());
+        assertEquals(2, oInbox.getCount());
+    }
+
+    @Test
     void navigateFilterSortAndReply() throws Exception
     {
         PimContainer oAlice = logon("alice");
@@ -168,6 +195,9 @@ class JavaMailContainerTest
         oDraft.setSubject("Unfinished");
         oDraft.update();
         assertEquals("Unfinished", ((PimMail) oAlice.getFolder("Drafts")).getMailMessageItems().getMailMessageItem(0).getSubject());
+        oDraft.setSubject("Finished");
+        oDraft.update();
+        assertEquals(1, ((PimMail) oAlice.getFolder("Drafts")).getMailMessageItems().getCount());
 
         for (String sSubject : new String[] {"One", "Two"})
         {

@@ -8,6 +8,7 @@ import com.lorrono.pim.stubs.PimHostLauncher;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.sdk.Modification;
 import com.unboundid.ldap.sdk.ModificationType;
+import java.util.Arrays;
 import java.util.Date;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -61,8 +62,24 @@ class JndiContainerTest
         assertEquals("alice@example.com", oAlice.getCurrentUser().getEmailAddress());
         assertEquals("Alice Anderson", oAlice.getCurrentUser().getName());
         assertEquals(1, code(() -> logon("alice", "wrong", directory.getListenPort())));
-        assertEquals(1, code(() -> logon("nobody", "alice-secret", directory.getListenPort())));
+        long nOpen = connections();
+        for (int i = 0; i < 5; i++)
+        {
+            assertEquals(1, code(() -> logon("nobody", "alice-secret", directory.getListenPort())));
+        }
+        for (int i = 0; i < 50 && connections() > nOpen; i++)
+        {
+            Thread.sleep(100);
+        }
+        assertEquals(nOpen, connections());
         assertEquals(6, code(() -> logon("alice", "alice-secret", 1)));
+    }
+
+    /** Counts the directory connections the JNDI client holds open, by their reader threads. */
+    static long connections()
+    {
+        return Thread.getAllStackTraces().values().stream().filter(oStack -> Arrays.stream(oStack)
+            .anyMatch(oFrame -> oFrame.getClassName().equals("com.sun.jndi.ldap.Connection"))).count();
     }
 
     @Test

@@ -114,6 +114,12 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
         this.items.remove(oItem);
     }
 
+    /** Keeps the ID that the host gave a stored item. */
+    protected void setItemID(final BasePimItem oItem, final String sID)
+    {
+        oItem.id = sID;
+    }
+
     /** Keeps the unread flag of a stored item where the host holds it apart. */
     protected void storeUnread(final BasePimMessageItem oItem, final boolean bUnread) throws PimException
     {

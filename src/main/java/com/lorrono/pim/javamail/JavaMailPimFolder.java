@@ -6,6 +6,8 @@ import com.lorrono.pim.base.BasePimFolder;
 import com.lorrono.pim.base.BasePimItem;
 import com.lorrono.pim.base.BasePimMessageItem;
 import com.lorrono.pim.exceptions.PimException;
+import com.sun.mail.imap.AppendUID;
+import com.sun.mail.imap.IMAPFolder;
 import java.util.ArrayList;
 import java.util.List;
 import javax.mail.FetchProfile;
@@ -29,16 +31,15 @@ public class JavaMailPimFolder extends BasePimFolder
         this.mailFolder = pMailFolder;
     }
 
-    /** Opens the folder anew, so it shows what the server holds now. */
+    /** Opens the folder where it is closed; an open folder hears from the server of new and expunged mail. */
     private Folder open() throws PimException
     {
         try
         {
-            if (this.mailFolder.isOpen())
+            if (!this.mailFolder.isOpen())
             {
-                this.mailFolder.close(true);
+                this.mailFolder.open(Folder.READ_WRITE);
             }
-            this.mailFolder.open(Folder.READ_WRITE);
             return this.mailFolder;
         }
         catch (MessagingException e)
@@ -150,13 +151,19 @@ public class JavaMailPimFolder extends BasePimFolder
         return oItem.getID().startsWith(this.mailFolder.getFullName() + "/") && find(oItem) != null;
     }
 
-    /** Appends the message, read or unread. */
-    protected void append(final Message oMessage, final boolean bUnread) throws PimException
+    /** Appends the message, read or unread, and gives its ID where the server tells its UID. */
+    protected String append(final Message oMessage, final boolean bUnread) throws PimException
     {
         try
         {
             oMessage.setFlag(Flags.Flag.SEEN, !bUnread);
-            this.mailFolder.appendMessages(new Message[] {oMessage});
+            if (!(this.mailFolder instanceof IMAPFolder))
+            {
+                this.mailFolder.appendMessages(new Message[] {oMessage});
+                return null;
+            }
+            AppendUID oUID = ((IMAPFolder) this.mailFolder).appendUIDMessages(new Message[] {oMessage})[0];
+            return oUID == null ? null : this.mailFolder.getFullName() + "/" + oUID.uid;
         }
         catch (MessagingException e)
         {
@@ -166,12 +173,17 @@ public class JavaMailPimFolder extends BasePimFolder
 
     protected void store(final BasePimItem oItem) throws PimException
     {
+        BasePimMessageItem oMessageItem = (BasePimMessageItem) oItem;
+        Message oMessage = ((JavaMailPimContainer) this.container).toMessage(oMessageItem);
         if (contains(oItem))
         {
             remove(oItem);
         }
-        BasePimMessageItem oMessageItem = (BasePimMessageItem) oItem;
-        append(((JavaMailPimContainer) this.container).toMessage(oMessageItem), oMessageItem.getUnread());
+        String sID = append(oMessage, oMessageItem.getUnread());
+        if (sID != null)
+        {
+            setItemID(oItem, sID);
+        }
     }
 
     protected void remove(final BasePimItem oItem) throws PimException
@@ -182,7 +194,15 @@ public class JavaMailPimFolder extends BasePimFolder
             if (oMessage != null)
             {
                 oMessage.setFlag(Flags.Flag.DELETED, true);
-                this.mailFolder.close(true);
+                // IMAP expunges in the open folder, so the messages read from it stay valid; POP3 deletes on closing
+                if (this.mailFolder instanceof UIDFolder)
+                {
+                    this.mailFolder.expunge();
+                }
+                else
+                {
+                    this.mailFolder.close(true);
+                }
             }
         }
         catch (MessagingException e)

@@ -10,6 +10,7 @@ import com.lorrono.pim.base.BasePimMessageItem;
 import com.lorrono.pim.base.BasePimRecipientItem;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimAddressEntryItem;
+import com.lorrono.pim.interfaces.PimFieldItems;
 import com.lorrono.pim.interfaces.PimMailAttachmentItems;
 import com.lorrono.pim.interfaces.PimRecipientItems;
 import java.io.IOException;
@@ -21,6 +22,7 @@ import javax.mail.MessagingException;
 import javax.mail.Multipart;
 import javax.mail.Part;
 import javax.mail.Session;
+import javax.mail.UIDFolder;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
@@ -33,6 +35,8 @@ import javax.activation.DataHandler;
  */
 public class JavaMailPimMessageItem extends BasePimMessageItem
 {
+    private Message message;
+
     public JavaMailPimMessageItem(final BasePimFolder pFolder, final String sID, final Message oMessage) throws PimException
     {
         super(pFolder, PimFolderItemsType.MAIL_ITEMS);
@@ -55,12 +59,70 @@ public class JavaMailPimMessageItem extends BasePimMessageItem
             }
             readRecipients(oMessage.getRecipients(Message.RecipientType.TO), PimRecipientType.TO);
             readRecipients(oMessage.getRecipients(Message.RecipientType.CC), PimRecipientType.CC);
-            readPart(oMessage);
+        }
+        catch (MessagingException e)
+        {
+            throw new BasePimException(23, e);
+        }
+        this.message = oMessage;
+        if (!(oMessage.getFolder() instanceof UIDFolder))
+        {
+            // POP3 renumbers its messages when a delete closes the folder: their content is read at once
+            readContent();
+        }
+    }
+
+    /** Reads the body and attachments of the message when they are first asked for. */
+    private void readContent() throws PimException
+    {
+        check();
+        Message oMessage = this.message;
+        this.message = null;
+        try
+        {
+            if (oMessage != null)
+            {
+                readPart(oMessage);
+            }
         }
         catch (MessagingException | IOException e)
         {
             throw new BasePimException(23, e);
         }
+    }
+
+    protected Object get(final String sName) throws PimException
+    {
+        if (BODY.equals(sName))
+        {
+            readContent();
+        }
+        return super.get(sName);
+    }
+
+    public PimMailAttachmentItems getAttachmentItems() throws PimException
+    {
+        readContent();
+        return super.getAttachmentItems();
+    }
+
+    public boolean hasAttachment() throws PimException
+    {
+        readContent();
+        return super.hasAttachment();
+    }
+
+    public PimFieldItems getFieldItems() throws PimException
+    {
+        readContent();
+        return super.getFieldItems();
+    }
+
+    /** The copy that a delete keeps in the Trash takes the content along. */
+    public void delete(final boolean bHardDelete) throws PimException
+    {
+        readContent();
+        super.delete(bHardDelete);
     }
 
     private void readRecipients(final Address[] oAddresses, final PimRecipientType nType) throws PimException
@@ -95,7 +157,7 @@ public class JavaMailPimMessageItem extends BasePimMessageItem
     {
         try
         {
-            return new InternetAddress(oEntry.getEmailAddress(), oEntry.getName());
+            return new InternetAddress(oEntry.getEmailAddress(), oEntry.getName(), "UTF-8");
         }
         catch (UnsupportedEncodingException e)
         {
@@ -111,7 +173,7 @@ public class JavaMailPimMessageItem extends BasePimMessageItem
         {
             MimeMessage rMessage = new MimeMessage(oSession);
             rMessage.setFrom(toAddress(oItem.getSender() != null ? oItem.getSender() : oUser));
-            rMessage.setSubject(oItem.getSubject());
+            rMessage.setSubject(oItem.getSubject(), "UTF-8");
             PimRecipientItems oRecipients = oItem.getRecipientItems();
             for (int i = 0; i < oRecipients.getCount(); i++)
             {
@@ -129,12 +191,12 @@ public class JavaMailPimMessageItem extends BasePimMessageItem
             PimMailAttachmentItems oAttachments = oItem.getAttachmentItems();
             if (oAttachments.getCount() == 0)
             {
-                rMessage.setText(sBody);
+                rMessage.setText(sBody, "UTF-8");
                 return rMessage;
             }
             MimeMultipart oMultipart = new MimeMultipart();
             MimeBodyPart oText = new MimeBodyPart();
-            oText.setText(sBody);
+            oText.setText(sBody, "UTF-8");
             oMultipart.addBodyPart(oText);
             for (int i = 0; i < oAttachments.getCount(); i++)
             {

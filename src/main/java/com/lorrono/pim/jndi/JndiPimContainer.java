@@ -40,16 +40,23 @@ public class JndiPimContainer extends BasePimContainer
         try
         {
             DirContext oAnonymous = new InitialDirContext(oEnvironment);
-            SearchControls oControls = new SearchControls();
-            oControls.setSearchScope(SearchControls.SUBTREE_SCOPE);
-            NamingEnumeration<SearchResult> oResults = oAnonymous.search("", "(uid={0})",
-                new Object[] {this.userInfo.get(PimUserInfoParameter.USER_NAME)}, oControls);
-            if (!oResults.hasMore())
+            SearchResult oUser;
+            try
             {
-                throw new BasePimException(1);
+                SearchControls oControls = new SearchControls();
+                oControls.setSearchScope(SearchControls.SUBTREE_SCOPE);
+                NamingEnumeration<SearchResult> oResults = oAnonymous.search("", "(uid={0})",
+                    new Object[] {this.userInfo.get(PimUserInfoParameter.USER_NAME)}, oControls);
+                if (!oResults.hasMore())
+                {
+                    throw new BasePimException(1);
+                }
+                oUser = oResults.next();
             }
-            SearchResult oUser = oResults.next();
-            oAnonymous.close();
+            finally
+            {
+                oAnonymous.close();
+            }
             oEnvironment.put(Context.SECURITY_AUTHENTICATION, "simple");
             oEnvironment.put(Context.SECURITY_PRINCIPAL, oUser.getNameInNamespace());
             oEnvironment.put(Context.SECURITY_CREDENTIALS, String.valueOf(this.userInfo.get(PimUserInfoParameter.PASSWORD)));
