@@ -131,23 +131,6 @@ public class BasePimContainer implements PimContainer
                 }
                 return rUsers;
             }
-
-            protected BasePimItem newItem(final PimFolderItemsType nKind) throws PimException
-            {
-                throw new BasePimException(12);
-            }
-
-            protected boolean contains(final BasePimItem oItem) { return true; }
-
-            protected void store(final BasePimItem oItem) throws PimException
-            {
-                throw new BasePimException(10);
-            }
-
-            protected void remove(final BasePimItem oItem) throws PimException
-            {
-                throw new BasePimException(11);
-            }
         };
         rFolder.folderType = PimFolderType.GLOBAL_ADDRESS_BOOK;
         rFolder.container = this;

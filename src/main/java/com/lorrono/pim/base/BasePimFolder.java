@@ -95,13 +95,23 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
         return this.folders;
     }
 
+    /** Tells whether this is a global address list: it is read-only and holds every entry it gives. */
+    private boolean isGlobal()
+    {
+        return this.folderType != null && this.folderType.equals(PimFolderType.GLOBAL_ADDRESS_BOOK);
+    }
+
     protected boolean contains(final BasePimItem oItem) throws PimException
     {
-        return this.items.contains(oItem);
+        return isGlobal() || this.items.contains(oItem);
     }
 
     protected void store(final BasePimItem oItem) throws PimException
     {
+        if (isGlobal())
+        {
+            throw new BasePimException(10);
+        }
         oItem.folder = this;
         if (!this.items.contains(oItem))
         {
@@ -111,6 +121,10 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
 
     protected void remove(final BasePimItem oItem) throws PimException
     {
+        if (isGlobal())
+        {
+            throw new BasePimException(11);
+        }
         this.items.remove(oItem);
     }
 
@@ -129,6 +143,10 @@ public class BasePimFolder extends BasePimItem implements PimInbox, PimOutbox, P
     protected BasePimItem newItem(final PimFolderItemsType nKind) throws PimException
     {
         check();
+        if (isGlobal())
+        {
+            throw new BasePimException(12);
+        }
         if (nKind.equals(PimFolderItemsType.CONTACT_ITEMS))
         {
             return new BasePimAddressEntryItem(this);

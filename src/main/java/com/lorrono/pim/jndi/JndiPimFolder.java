@@ -93,21 +93,4 @@ public class JndiPimFolder extends BasePimFolder
             throw new BasePimException(74, e);
         }
     }
-
-    protected BasePimItem newItem(final PimFolderItemsType nKind) throws PimException
-    {
-        throw new BasePimException(12);
-    }
-
-    protected boolean contains(final BasePimItem oItem) { return true; }
-
-    protected void store(final BasePimItem oItem) throws PimException
-    {
-        throw new BasePimException(10);
-    }
-
-    protected void remove(final BasePimItem oItem) throws PimException
-    {
-        throw new BasePimException(11);
-    }
 }
