@@ -53,10 +53,13 @@ class CalendarContactsTest
         oReview.update();
         addAppointment(oAlice, "Standup", 9, 9.25).update();
         PimAppointmentItem oHoliday = addAppointment(oAlice, "Holiday", 30, 31);
+        oHoliday.setEndTime(null);
         oHoliday.setAllDayEvent(true);
         oHoliday.update();
         assertEquals(13, code(() -> addAppointment(oAlice, "Backwards", 10, 9).update()));
         PimAppointmentItem oOpen = ((PimCalendar) oAlice.getFolder(PimFolderType.CALENDAR)).getAppointmentItems().addAppointmentItem();
+        oOpen.setSubject("Open");
+        assertEquals(59, code(oOpen::update));
         oOpen.setStartTime(at(9));
         assertEquals(59, code(oOpen::update));
         oOpen.getRecipientItems().addRecipientItem().setEmailAddress("bob@example.com");
@@ -84,7 +87,7 @@ class CalendarContactsTest
 
         oAlice.setTimeZone(PimTimeZoneType.GMT);
         assertEquals(at(24), oHoliday.getStartTime());
-        assertEquals(24 * 60, oHoliday.getDuration());
+        assertEquals(at(48), oHoliday.getEndTime());
         oAlice.setTimeZone(new PimTimeZoneType("America/New_York"));
         assertEquals(at(29), oHoliday.getStartTime());
     }

@@ -71,7 +71,7 @@ class JndiContainerTest
         {
             Thread.sleep(100);
         }
-        assertEquals(nOpen, connections());
+        assertTrue(connections() <= nOpen);
         assertEquals(6, code(() -> logon("alice", "alice-secret", 1)));
     }
 

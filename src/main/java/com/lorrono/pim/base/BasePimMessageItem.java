@@ -89,7 +89,7 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
 
     public void update() throws PimException
     {
-        if (isAppointment() && (get(START_DATE) == null || get(END_DATE) == null))
+        if (isAppointment() && (getStartTime() == null || getEndTime() == null))
         {
             throw new BasePimException(59);
         }
