@@ -134,7 +134,9 @@ class CalendarContactsTest
         PimContainer oAlice = logon(PimContainerType.SUNONE, this.server, "alice");
         PimAppointmentItem oMeeting = addAppointment(oAlice, "Planning", 10, 11);
         oMeeting.getRecipientItems().addRecipientItem().setEmailAddress("bob@example.com");
-        oMeeting.getRecipientItems().addRecipientItem().setEmailAddress("carol@example.com");
+        PimRecipientItem oBcc = oMeeting.getRecipientItems().addRecipientItem();
+        oBcc.setEmailAddress("carol@example.com");
+        oBcc.setRecipientType(PimRecipientType.BCC);
         oMeeting.addReminderItem().setNoOfMinutesBeforeStart(15);
         oMeeting.send();
 
@@ -143,6 +145,7 @@ class CalendarContactsTest
         PimMeetingItem oInvitation = oInvitations.getFirstInvitationItem();
         assertEquals("Planning", oInvitation.getSubject());
         assertEquals(at(10), oInvitation.getAssociatedAppointmentItem().getStartTime());
+        assertEquals(1, oInvitation.getAssociatedAppointmentItem().getRecipientItems().getCount());
         oInvitation.respond(PimMeetingItemResponseType.ACCEPTED);
         PimAppointmentItem oBobCopy = ((PimCalendar) oBob.getFolder(PimFolderType.CALENDAR)).getAppointmentItems().getAppointmentItem(0);
         assertEquals("Planning", oBobCopy.getSubject());

@@ -155,6 +155,10 @@ class JavaMailContainerTest
         PimContainer oBob = logon("bob");
         PimMailMessageItems oInbox = folder(oBob, PimFolderType.INBOX);
         assertEquals(3, oInbox.getCount());
+        assertEquals(3, folder(oBob, PimFolderType.INBOX).getCount());
+        long nOpen = JndiContainerTest.connections("com.icegreen.greenmail.imap.ImapHandler");
+        assertEquals(3, folder(oBob, PimFolderType.INBOX).getCount());
+        assertEquals(nOpen, JndiContainerTest.connections("com.icegreen.greenmail.imap.ImapHandler"));
         assertEquals("Gamma", oInbox.getLastMailMessageItem().getSubject());
         assertEquals("Beta", oInbox.getPreviousMailMessageItem().getSubject());
         oInbox.sort(PimSortType.DESCENDING);
@@ -212,6 +216,14 @@ class JavaMailContainerTest
         assertEquals("One", oTrash.getMailMessageItem(0).getSubject());
         oTrash.getMailMessageItem(0).delete();
         assertEquals(0, folder(logon("alice"), PimFolderType.DELETED).getCount());
+        for (String sSubject : new String[] {"Three", "Four", "Five"})
+        {
+            newMail(oAlice, sSubject, "bob@example.com").send();
+        }
+        this.greenMail.waitForIncomingEmail(5000, 5);
+        PimMailMessageItems oPop = folder(logon("bob", "bob-secret", "pop3", false), PimFolderType.INBOX);
+        oPop.delete(new String[] {oPop.getItem(0).getID(), oPop.getItem(1).getID()});
+        assertEquals("Five", folder(logon("bob", "bob-secret", "pop3", false), PimFolderType.INBOX).getMailMessageItem(0).getSubject());
 
         assertEquals(14, code(() -> oAlice.getFolder(PimFolderType.PERSONAL_ADDRESS_BOOK)));
         assertEquals(51, code(() -> oAlice.getFolder(PimFolderType.CALENDAR)));

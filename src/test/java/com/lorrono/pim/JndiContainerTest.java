@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 /** The JNDI container against an UnboundID in-memory directory on loopback. */
 class JndiContainerTest
 {
+    private static final String LDAP_CONNECTION = "com.sun.jndi.ldap.Connection";
     private static InMemoryDirectoryServer directory;
 
     @BeforeAll
@@ -62,24 +63,26 @@ class JndiContainerTest
         assertEquals("alice@example.com", oAlice.getCurrentUser().getEmailAddress());
         assertEquals("Alice Anderson", oAlice.getCurrentUser().getName());
         assertEquals(1, code(() -> logon("alice", "wrong", directory.getListenPort())));
-        long nOpen = connections();
+        assertEquals(1, code(() -> logon("alice", "", directory.getListenPort())));
+        long nOpen = connections(LDAP_CONNECTION);
         for (int i = 0; i < 5; i++)
         {
             assertEquals(1, code(() -> logon("nobody", "alice-secret", directory.getListenPort())));
+            logon("alice", "alice-secret", directory.getListenPort()).logoff();
         }
-        for (int i = 0; i < 50 && connections() > nOpen; i++)
+        for (int i = 0; i < 50 && connections(LDAP_CONNECTION) > nOpen; i++)
         {
             Thread.sleep(100);
         }
-        assertTrue(connections() <= nOpen);
+        assertTrue(connections(LDAP_CONNECTION) <= nOpen);
         assertEquals(6, code(() -> logon("alice", "alice-secret", 1)));
     }
 
-    /** Counts the directory connections the JNDI client holds open, by their reader threads. */
-    static long connections()
+    /** Counts the open connections of a client or server by their threads, which run the class. */
+    static long connections(final String sClassName)
     {
         return Thread.getAllStackTraces().values().stream().filter(oStack -> Arrays.stream(oStack)
-            .anyMatch(oFrame -> oFrame.getClassName().equals("com.sun.jndi.ldap.Connection"))).count();
+            .anyMatch(oFrame -> oFrame.getClassName().equals(sClassName))).count();
     }
 
     @Test

@@ -234,6 +234,9 @@ class ServerContainerTest
         oFilter.setSender("carol");
         oFilter.setUnread(false);
         assertEquals(2, oFiltered.getCount());
+        PimMailMessageItems oNormal = inbox(oBob);
+        oNormal.getMailMessageItemFilter().setImportance(PimImportanceType.NORMAL);
+        assertEquals(3, oNormal.getCount());
 
         PimMailMessageItem oReply = oBeta.reply();
         assertEquals("RE: Beta", oReply.getSubject());

@@ -69,7 +69,7 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
 
     protected Object getFilterValue(final String sName) throws PimException
     {
-        return UNREAD.equals(sName) ? getUnread() : super.getFilterValue(sName);
+        return UNREAD.equals(sName) ? getUnread() : IMPORTANCE.equals(sName) ? getImportance() : super.getFilterValue(sName);
     }
 
     protected BasePimRecipientItem addRecipient(final String sEmailAddress, final PimRecipientType nType) throws PimException
@@ -138,6 +138,7 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
             rItem.fields.put(SENDER, get(ORGANIZER));
             rItem.recipients = copyAll(this.recipients, rItem.folder);
             rItem.appointment = (BasePimMessageItem) copyTo(pRoot.getWellKnownFolder(PimFolderType.CALENDAR));
+            rItem.appointment.recipients.removeIf(oRecipient -> PimRecipientType.BCC.equals(oRecipient.fields.get("RECIPIENT_TYPE")));
         }
         else
         {

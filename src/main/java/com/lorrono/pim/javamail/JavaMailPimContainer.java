@@ -9,6 +9,8 @@ import com.lorrono.pim.base.BasePimFolder;
 import com.lorrono.pim.base.BasePimMessageItem;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimFolder;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 import javax.mail.AuthenticationFailedException;
 import javax.mail.Folder;
@@ -30,6 +32,8 @@ public class JavaMailPimContainer extends BasePimContainer
 
     private Session session;
     private Store store;
+    /** The folders given out in this session by full name, so that each mail folder is opened once. */
+    private Map<String, JavaMailPimFolder> folders;
 
     protected void connect() throws PimException
     {
@@ -44,7 +48,8 @@ public class JavaMailPimContainer extends BasePimContainer
         {
             this.store = this.session.getStore();
             this.store.connect(sHost, sUserName, this.userInfo.get(PimUserInfoParameter.PASSWORD));
-            this.root = new JavaMailPimFolder(this, this.store.getDefaultFolder());
+            this.folders = new HashMap<String, JavaMailPimFolder>();
+            this.root = getPimFolder(this.store.getDefaultFolder());
         }
         catch (AuthenticationFailedException e)
         {
@@ -94,7 +99,7 @@ public class JavaMailPimContainer extends BasePimContainer
                     {
                         oFolder.create(Folder.HOLDS_MESSAGES);
                     }
-                    return new JavaMailPimFolder(this, oFolder);
+                    return getPimFolder(oFolder);
                 }
                 catch (MessagingException e)
                 {
@@ -103,6 +108,12 @@ public class JavaMailPimContainer extends BasePimContainer
             }
         }
         throw new BasePimException(51);
+    }
+
+    /** Gives the folder of the mail folder, the same one each time in this session. */
+    protected JavaMailPimFolder getPimFolder(final Folder oFolder)
+    {
+        return this.folders.computeIfAbsent(oFolder.getFullName(), sName -> new JavaMailPimFolder(this, oFolder));
     }
 
     /** Gives the folder deleted items move to; POP3 has none. */

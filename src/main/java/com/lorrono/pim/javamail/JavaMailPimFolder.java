@@ -8,6 +8,7 @@ import com.lorrono.pim.base.BasePimMessageItem;
 import com.lorrono.pim.exceptions.PimException;
 import com.sun.mail.imap.AppendUID;
 import com.sun.mail.imap.IMAPFolder;
+import com.sun.mail.pop3.POP3Folder;
 import java.util.ArrayList;
 import java.util.List;
 import javax.mail.FetchProfile;
@@ -51,7 +52,8 @@ public class JavaMailPimFolder extends BasePimFolder
     private String getID(final Message oMessage) throws MessagingException
     {
         return this.mailFolder.getFullName() + "/" + (this.mailFolder instanceof UIDFolder
-            ? String.valueOf(((UIDFolder) this.mailFolder).getUID(oMessage)) : String.valueOf(oMessage.getMessageNumber()));
+            ? String.valueOf(((UIDFolder) this.mailFolder).getUID(oMessage)) : this.mailFolder instanceof POP3Folder
+            ? ((POP3Folder) this.mailFolder).getUID(oMessage) : String.valueOf(oMessage.getMessageNumber()));
     }
 
     private Message find(final BasePimItem oItem) throws PimException
@@ -110,7 +112,7 @@ public class JavaMailPimFolder extends BasePimFolder
         {
             for (Folder oFolder : this.mailFolder.list())
             {
-                rFolders.add(new JavaMailPimFolder((JavaMailPimContainer) this.container, oFolder));
+                rFolders.add(((JavaMailPimContainer) this.container).getPimFolder(oFolder));
             }
             return rFolders;
         }
@@ -131,7 +133,7 @@ public class JavaMailPimFolder extends BasePimFolder
                 throw new BasePimException(75);
             }
             oFolder.create(Folder.HOLDS_MESSAGES);
-            return new JavaMailPimFolder((JavaMailPimContainer) this.container, oFolder);
+            return ((JavaMailPimContainer) this.container).getPimFolder(oFolder);
         }
         catch (MessagingException e)
         {

@@ -52,10 +52,16 @@ public class JndiPimContainer extends BasePimContainer
                     throw new BasePimException(1);
                 }
                 oUser = oResults.next();
+                oResults.close();
             }
             finally
             {
                 oAnonymous.close();
+            }
+            if (String.valueOf(this.userInfo.get(PimUserInfoParameter.PASSWORD)).isEmpty())
+            {
+                // a simple bind with an empty password is an unauthenticated one, which a directory may let through
+                throw new BasePimException(1);
             }
             oEnvironment.put(Context.SECURITY_AUTHENTICATION, "simple");
             oEnvironment.put(Context.SECURITY_PRINCIPAL, oUser.getNameInNamespace());
