@@ -28,7 +28,7 @@ public class PimHostLauncher
         return rGreenMail;
     }
 
-    /** Starts the directory on the loopback port (0: any free one) with the users of the users file, who log on with their e-mail address. */
+    /** Starts the directory on the loopback port (0: any free one) with the users of the users file, who log on with their login (uid). */
     public static InMemoryDirectoryServer startDirectory(final int nPort) throws Exception
     {
         InMemoryDirectoryServerConfig oConfig = new InMemoryDirectoryServerConfig(BASE_DN);

@@ -6,12 +6,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.icegreen.greenmail.util.GreenMail;
 import com.lorrono.pim.interfaces.*;
 import com.lorrono.pim.stubs.PimHostLauncher;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Properties;
 import javax.mail.Flags;
 import javax.mail.Folder;
+import javax.mail.Message;
 import javax.mail.Session;
 import javax.mail.Store;
+import javax.mail.internet.MimeMessage;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -132,12 +135,15 @@ class JavaMailContainerTest
         Folder oFolder = oOther.getFolder("INBOX");
         oFolder.open(Folder.READ_WRITE);
         oFolder.getMessage(2).setFlag(Flags.Flag.DELETED, true);
+        oFolder.appendMessages(new Message[] {new MimeMessage(Session.getInstance(new Properties()),
+            new ByteArrayInputStream("From: \"Broken <x@y\r\nSubject: Third\r\n\r\nText\r\n".getBytes()))});
         oOther.close();
 
         PimMailMessageItems oInbox = folder(logon("bob"), PimFolderType.INBOX);
         assertEquals("Gr\u00fc\u00dfe aus K\u00f6ln \u2013 20 \u20ac", oInbox.getMailMessageItem(0).getSubject());
         assertEquals("Sch\u00f6ne Gr\u00fc\u00dfe \u20ac", oInbox.getMailMessageItem(0).getBody().trim());
-        assertEquals(2, oInbox.getCount());
+        assertEquals(3, oInbox.getCount());
+        assertEquals("\"Broken <x@y", oInbox.getMailMessageItem(2).getSender().getEmailAddress());
     }
 
     @Test

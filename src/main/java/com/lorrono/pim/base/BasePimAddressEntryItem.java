@@ -29,7 +29,7 @@ public class BasePimAddressEntryItem extends BasePimMessageItem implements PimAd
             return null;
         }
         BasePimAddressEntryItem rEntry = new BasePimAddressEntryItem(null);
-        int nOpen = sAddress.lastIndexOf('<');
+        int nOpen = sAddress.lastIndexOf('<') < sAddress.lastIndexOf('>') ? sAddress.lastIndexOf('<') : -1;
         rEntry.fields.put(EMAIL_ADDRESS, nOpen < 0 ? sAddress.trim() : sAddress.substring(nOpen + 1, sAddress.lastIndexOf('>')));
         if (nOpen > 0)
         {
