@@ -29,8 +29,9 @@ public class BasePimAddressEntryItem extends BasePimMessageItem implements PimAd
             return null;
         }
         BasePimAddressEntryItem rEntry = new BasePimAddressEntryItem(null);
-        int nOpen = sAddress.lastIndexOf('<') < sAddress.lastIndexOf('>') ? sAddress.lastIndexOf('<') : -1;
-        rEntry.fields.put(EMAIL_ADDRESS, nOpen < 0 ? sAddress.trim() : sAddress.substring(nOpen + 1, sAddress.lastIndexOf('>')));
+        int nClose = sAddress.lastIndexOf('>');
+        int nOpen = sAddress.lastIndexOf('<') < nClose ? sAddress.lastIndexOf('<') : -1;
+        rEntry.fields.put(EMAIL_ADDRESS, nOpen < 0 ? sAddress.trim() : sAddress.substring(nOpen + 1, nClose));
         if (nOpen > 0)
         {
             rEntry.fields.put("ALTERNATE_FULL_NAME", sAddress.substring(0, nOpen).trim());

@@ -67,6 +67,12 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
         return rItems;
     }
 
+    /** Drops the BCC recipients from a copy that a recipient gets. */
+    private static void removeBcc(final BasePimMessageItem oCopy)
+    {
+        oCopy.recipients.removeIf(oRecipient -> PimRecipientType.BCC.equals(oRecipient.fields.get("RECIPIENT_TYPE")));
+    }
+
     protected Object getFilterValue(final String sName) throws PimException
     {
         return UNREAD.equals(sName) ? getUnread() : IMPORTANCE.equals(sName) ? getImportance() : super.getFilterValue(sName);
@@ -138,13 +144,13 @@ public class BasePimMessageItem extends BasePimItem implements PimMailItem, PimM
             rItem.fields.put(SENDER, get(ORGANIZER));
             rItem.recipients = copyAll(this.recipients, rItem.folder);
             rItem.appointment = (BasePimMessageItem) copyTo(pRoot.getWellKnownFolder(PimFolderType.CALENDAR));
-            rItem.appointment.recipients.removeIf(oRecipient -> PimRecipientType.BCC.equals(oRecipient.fields.get("RECIPIENT_TYPE")));
+            removeBcc(rItem.appointment);
         }
         else
         {
             rItem = (BasePimMessageItem) copyTo(pRoot.getWellKnownFolder(PimFolderType.INBOX));
         }
-        rItem.recipients.removeIf(oRecipient -> PimRecipientType.BCC.equals(oRecipient.fields.get("RECIPIENT_TYPE")));
+        removeBcc(rItem);
         rItem.fields.put(TIME_RECEIVED, new Date());
         rItem.fields.put(UNREAD, Boolean.TRUE);
         rItem.folder.store(rItem);

@@ -58,14 +58,15 @@ public class JndiPimContainer extends BasePimContainer
             {
                 oAnonymous.close();
             }
-            if (String.valueOf(this.userInfo.get(PimUserInfoParameter.PASSWORD)).isEmpty())
+            String sPassword = String.valueOf(this.userInfo.get(PimUserInfoParameter.PASSWORD));
+            if (sPassword.isEmpty())
             {
                 // a simple bind with an empty password is an unauthenticated one, which a directory may let through
                 throw new BasePimException(1);
             }
             oEnvironment.put(Context.SECURITY_AUTHENTICATION, "simple");
             oEnvironment.put(Context.SECURITY_PRINCIPAL, oUser.getNameInNamespace());
-            oEnvironment.put(Context.SECURITY_CREDENTIALS, String.valueOf(this.userInfo.get(PimUserInfoParameter.PASSWORD)));
+            oEnvironment.put(Context.SECURITY_CREDENTIALS, sPassword);
             this.context = new InitialDirContext(oEnvironment);
             this.currentUser = JndiPimFolder.toEntry(null, oUser);
         }
