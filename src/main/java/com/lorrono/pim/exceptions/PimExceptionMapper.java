@@ -17,7 +17,7 @@ public class PimExceptionMapper {
      * match, because Long.equals only accepts Long. The map is filled once during class
      * initialisation and only read afterwards.
      */
-    private static HashMap hm = new HashMap ();
+    private static HashMap m_oErrorKeys = new HashMap ();
     /**
      * The bundle and its locale are fixed when the class loads, so a later change to the default
      * locale does not change the messages returned.
@@ -29,81 +29,81 @@ public class PimExceptionMapper {
         // Each value is used verbatim as a key in the message bundle, so renaming one here needs
         // the same change in the bundle. Codes with no entry, such as 3, 4 and 7, get an empty
         // message.
-        hm.put ((Long)(new Long(-2)), (String)"UnsupportedApi");
+        m_oErrorKeys.put (new Long(-2), "UnsupportedApi");
         // -1 and 0 share one key, as do 6 and 8, 10 and 41, 27 and 34, 36 and 42, and 51 and 53.
-        hm.put ((Long)(new Long(-1)), (String)"UnknownException");
-        hm.put ((Long)(new Long(0)), (String)"UnknownException");
-        hm.put ((Long)(new Long(1)), (String)"IncorrectUserNamePassword");
-        hm.put ((Long)(new Long(2)), (String)"UserInfoNotSet");
-        hm.put ((Long)(new Long(5)), (String)"NoMemory");
-        hm.put ((Long)(new Long(6)), (String)"UnableToReachServer");
-        hm.put ((Long)(new Long(8)), (String)"UnableToReachServer");
-        hm.put ((Long)(new Long(9)), (String)"SessionInvalid");
-        hm.put ((Long)(new Long(10)), (String)"UnableToUpdateWriteProtected");
-        hm.put ((Long)(new Long(11)), (String)"UnableToDeleteWriteProtected");
-        hm.put ((Long)(new Long(12)), (String)"UnableToAddEntryWriteProtected");
-        hm.put ((Long)(new Long(13)), (String)"EndDateLessThanStartDate");
-        hm.put ((Long)(new Long(14)), (String)"PABNotSupported");
-        hm.put ((Long)(new Long(15)), (String)"UnableToCreateFolderNoPrivilege");
-        hm.put ((Long)(new Long(16)), (String)"UnableToDeleteNoPrivilege");
-        hm.put ((Long)(new Long(17)), (String)"MessageItemNotSupported");
-        hm.put ((Long)(new Long(18)), (String)"RecipientInvalid");
-        hm.put ((Long)(new Long(19)), (String)"NoSendToRecipient");
-        hm.put ((Long)(new Long(20)), (String)"UnableToOpenFile");
-        hm.put ((Long)(new Long(23)), (String)"UnableToOpenMail");
-        hm.put ((Long)(new Long(24)), (String)"InvalidMessage");
-        hm.put ((Long)(new Long(25)), (String)"ItemDeletedAlready");
-        hm.put ((Long)(new Long(27)), (String)"UnableToOpenDatabase");
-        hm.put ((Long)(new Long(28)), (String)"InvalidDate");
-        hm.put ((Long)(new Long(29)), (String)"UnableToOpenFolder");
-        hm.put ((Long)(new Long(31)), (String)"UnableToRetrieveItem");
-        hm.put ((Long)(new Long(32)), (String)"FilterFailed");
-        hm.put ((Long)(new Long(33)), (String)"UnableToCreateNewItem");
-        hm.put ((Long)(new Long(34)), (String)"UnableToOpenDatabase");
-        hm.put ((Long)(new Long(36)), (String)"InvalidAttachment");
-        hm.put ((Long)(new Long(38)), (String)"InvalidId");
-        hm.put ((Long)(new Long(39)), (String)"UnableToSendMessage");
-        hm.put ((Long)(new Long(41)), (String)"UnableToUpdateWriteProtected");
-        hm.put ((Long)(new Long(42)), (String)"InvalidAttachment");
-        hm.put ((Long)(new Long(43)), (String)"UnableToMarkAsRead");
-        hm.put ((Long)(new Long(44)), (String)"UnableToMarkAsUnread");
-        hm.put ((Long)(new Long(45)), (String)"UnableToSort");
-        hm.put ((Long)(new Long(46)), (String)"UnableToPerformOperation");
-        hm.put ((Long)(new Long(47)), (String)"FieldNotSupported");
-        hm.put ((Long)(new Long(48)), (String)"UnableToRetrieveItemOnId");
-        hm.put ((Long)(new Long(49)), (String)"CountNotSupported");
-        hm.put ((Long)(new Long(50)), (String)"UnableToRetrieveLastItem");
-        hm.put ((Long)(new Long(51)), (String)"ActionNotSupported");
-        hm.put ((Long)(new Long(52)), (String)"SessionLimitReached");
-        hm.put ((Long)(new Long(53)), (String)"ActionNotSupported");
-        hm.put ((Long)(new Long(54)), (String)"EventSpansOvernight");
-        hm.put ((Long)(new Long(55)), (String)"ImproperDayOfWeek");
-        hm.put ((Long)(new Long(56)), (String)"ImproperDayOfMonth");
-        hm.put ((Long)(new Long(58)), (String)"InvalidStartTime");
-        hm.put ((Long)(new Long(59)), (String)"StartEndNotSpecified");
-        hm.put ((Long)(new Long(60)), (String)"ImproperRecurrenceType");
-        hm.put ((Long)(new Long(61)), (String)"ImproperRecurrenceEndDate");
-        hm.put ((Long)(new Long(62)), (String)"UnableToEditRecurrence");
-        hm.put ((Long)(new Long(63)), (String)"UnableToLaunchAuthModule");
-        hm.put ((Long)(new Long(64)), (String)"DCOMNotSupported");
-        hm.put ((Long)(new Long(65)), (String)"NotOwnerMailbox");
-        hm.put ((Long)(new Long(66)), (String)"DomainIncorrect");
-        hm.put ((Long)(new Long(67)), (String)"MailBoxIncorrect");
-        hm.put ((Long)(new Long(68)), (String)"UnableToLoginSMTP");
-        hm.put ((Long)(new Long(69)), (String)"UnableToLoginIMAP");
-        hm.put ((Long)(new Long(70)), (String)"UnableToLoginPOP");
-        hm.put ((Long)(new Long(71)), (String)"InvalidEmail");
-        hm.put ((Long)(new Long(72)), (String)"InfoNotSetSMTP");
-        hm.put ((Long)(new Long(73)), (String)"InvalidFilterCriteria");
-        hm.put ((Long)(new Long(74)), (String)"QueryInvalid");
-        hm.put ((Long)(new Long(75)), (String)"DuplicateEntry");
-        hm.put ((Long)(new Long(76)), (String)"UnableToOpenFolderNotExist");
-        hm.put ((Long)(new Long(77)), (String)"UnableToModifyItemItIsLinked");
-        hm.put ((Long)(new Long(78)), (String)"UnableToSendNotification");
-        hm.put ((Long)(new Long(79)), (String)"UnableToOpenFolderDisabled");
-        hm.put ((Long)(new Long(80)), (String)"ItemsLimitReached");
-        hm.put ((Long)(new Long(81)), (String)"SentFolderNotFound");
-        hm.put ((Long)(new Long(82)), (String)"UnblaeToEditRecurrenceDates");
+        m_oErrorKeys.put (new Long(-1), "UnknownException");
+        m_oErrorKeys.put (new Long(0), "UnknownException");
+        m_oErrorKeys.put (new Long(1), "IncorrectUserNamePassword");
+        m_oErrorKeys.put (new Long(2), "UserInfoNotSet");
+        m_oErrorKeys.put (new Long(5), "NoMemory");
+        m_oErrorKeys.put (new Long(6), "UnableToReachServer");
+        m_oErrorKeys.put (new Long(8), "UnableToReachServer");
+        m_oErrorKeys.put (new Long(9), "SessionInvalid");
+        m_oErrorKeys.put (new Long(10), "UnableToUpdateWriteProtected");
+        m_oErrorKeys.put (new Long(11), "UnableToDeleteWriteProtected");
+        m_oErrorKeys.put (new Long(12), "UnableToAddEntryWriteProtected");
+        m_oErrorKeys.put (new Long(13), "EndDateLessThanStartDate");
+        m_oErrorKeys.put (new Long(14), "PABNotSupported");
+        m_oErrorKeys.put (new Long(15), "UnableToCreateFolderNoPrivilege");
+        m_oErrorKeys.put (new Long(16), "UnableToDeleteNoPrivilege");
+        m_oErrorKeys.put (new Long(17), "MessageItemNotSupported");
+        m_oErrorKeys.put (new Long(18), "RecipientInvalid");
+        m_oErrorKeys.put (new Long(19), "NoSendToRecipient");
+        m_oErrorKeys.put (new Long(20), "UnableToOpenFile");
+        m_oErrorKeys.put (new Long(23), "UnableToOpenMail");
+        m_oErrorKeys.put (new Long(24), "InvalidMessage");
+        m_oErrorKeys.put (new Long(25), "ItemDeletedAlready");
+        m_oErrorKeys.put (new Long(27), "UnableToOpenDatabase");
+        m_oErrorKeys.put (new Long(28), "InvalidDate");
+        m_oErrorKeys.put (new Long(29), "UnableToOpenFolder");
+        m_oErrorKeys.put (new Long(31), "UnableToRetrieveItem");
+        m_oErrorKeys.put (new Long(32), "FilterFailed");
+        m_oErrorKeys.put (new Long(33), "UnableToCreateNewItem");
+        m_oErrorKeys.put (new Long(34), "UnableToOpenDatabase");
+        m_oErrorKeys.put (new Long(36), "InvalidAttachment");
+        m_oErrorKeys.put (new Long(38), "InvalidId");
+        m_oErrorKeys.put (new Long(39), "UnableToSendMessage");
+        m_oErrorKeys.put (new Long(41), "UnableToUpdateWriteProtected");
+        m_oErrorKeys.put (new Long(42), "InvalidAttachment");
+        m_oErrorKeys.put (new Long(43), "UnableToMarkAsRead");
+        m_oErrorKeys.put (new Long(44), "UnableToMarkAsUnread");
+        m_oErrorKeys.put (new Long(45), "UnableToSort");
+        m_oErrorKeys.put (new Long(46), "UnableToPerformOperation");
+        m_oErrorKeys.put (new Long(47), "FieldNotSupported");
+        m_oErrorKeys.put (new Long(48), "UnableToRetrieveItemOnId");
+        m_oErrorKeys.put (new Long(49), "CountNotSupported");
+        m_oErrorKeys.put (new Long(50), "UnableToRetrieveLastItem");
+        m_oErrorKeys.put (new Long(51), "ActionNotSupported");
+        m_oErrorKeys.put (new Long(52), "SessionLimitReached");
+        m_oErrorKeys.put (new Long(53), "ActionNotSupported");
+        m_oErrorKeys.put (new Long(54), "EventSpansOvernight");
+        m_oErrorKeys.put (new Long(55), "ImproperDayOfWeek");
+        m_oErrorKeys.put (new Long(56), "ImproperDayOfMonth");
+        m_oErrorKeys.put (new Long(58), "InvalidStartTime");
+        m_oErrorKeys.put (new Long(59), "StartEndNotSpecified");
+        m_oErrorKeys.put (new Long(60), "ImproperRecurrenceType");
+        m_oErrorKeys.put (new Long(61), "ImproperRecurrenceEndDate");
+        m_oErrorKeys.put (new Long(62), "UnableToEditRecurrence");
+        m_oErrorKeys.put (new Long(63), "UnableToLaunchAuthModule");
+        m_oErrorKeys.put (new Long(64), "DCOMNotSupported");
+        m_oErrorKeys.put (new Long(65), "NotOwnerMailbox");
+        m_oErrorKeys.put (new Long(66), "DomainIncorrect");
+        m_oErrorKeys.put (new Long(67), "MailBoxIncorrect");
+        m_oErrorKeys.put (new Long(68), "UnableToLoginSMTP");
+        m_oErrorKeys.put (new Long(69), "UnableToLoginIMAP");
+        m_oErrorKeys.put (new Long(70), "UnableToLoginPOP");
+        m_oErrorKeys.put (new Long(71), "InvalidEmail");
+        m_oErrorKeys.put (new Long(72), "InfoNotSetSMTP");
+        m_oErrorKeys.put (new Long(73), "InvalidFilterCriteria");
+        m_oErrorKeys.put (new Long(74), "QueryInvalid");
+        m_oErrorKeys.put (new Long(75), "DuplicateEntry");
+        m_oErrorKeys.put (new Long(76), "UnableToOpenFolderNotExist");
+        m_oErrorKeys.put (new Long(77), "UnableToModifyItemItIsLinked");
+        m_oErrorKeys.put (new Long(78), "UnableToSendNotification");
+        m_oErrorKeys.put (new Long(79), "UnableToOpenFolderDisabled");
+        m_oErrorKeys.put (new Long(80), "ItemsLimitReached");
+        m_oErrorKeys.put (new Long(81), "SentFolderNotFound");
+        m_oErrorKeys.put (new Long(82), "UnblaeToEditRecurrenceDates");
     }
 
 
@@ -117,7 +117,7 @@ public class PimExceptionMapper {
     public static String getPimExceptionMessage (long lErrorCode) {
         // An unmapped code yields null here and is turned into an empty string below, so callers
         // always get a non-null String.
-        String  sErrorKey = (String)hm.get ((Long)(new Long (lErrorCode)));
+        String  sErrorKey = (String)m_oErrorKeys.get (new Long (lErrorCode));
         String  sErrorMessage = "";
 
         if (sErrorKey == null) {
