@@ -27,9 +27,9 @@ public class PimFilterOperandType
   }
 
 
-  public PimFilterOperandType(final String pPimFilterOperatiorType)
+  public PimFilterOperandType(final String pPimFilterOperandType)
   {
-      this.name = pPimFilterOperatiorType;
+      this.name = pPimFilterOperandType;
   }
 
 
