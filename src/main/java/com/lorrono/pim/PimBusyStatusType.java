@@ -60,11 +60,7 @@ public class PimBusyStatusType
    */
   public String toString()
   {
-     String busyStatusString = null;
-
-     busyStatusString = busyStatusName;
-
-     return busyStatusString;
+     return busyStatusName;
   }
 
 

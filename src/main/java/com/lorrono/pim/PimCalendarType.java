@@ -57,10 +57,6 @@ public class PimCalendarType
      */
 	public String toString ()
 	{
-		String rString = null;
-
-		rString = this.getName();
-
-		return rString;
+		return this.getName();
    }
  }

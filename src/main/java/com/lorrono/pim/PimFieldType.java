@@ -82,11 +82,7 @@ public class PimFieldType extends PimType
      */
     public String toString()
     {
-        String fieldString = null;
-
-        fieldString = this.getName();
-
-        return fieldString;
+        return this.getName();
     }
 
  }

@@ -65,10 +65,6 @@ public class PimGeneralType
 
   public String toString()
   {
-     String rString  = null;
-
-     rString = this.getName();
-
-     return rString;
+     return this.getName();
    }
  }

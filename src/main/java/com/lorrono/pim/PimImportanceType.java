@@ -58,11 +58,7 @@ public class PimImportanceType
 	
    public String toString ()
    {
-	String rString  = null;
-
-	rString = this.getName();
-
-	return rString;
+	return this.getName();
    }
 
 

@@ -61,11 +61,7 @@ public class PimRecipientType
     	
    public String toString ()
    {
-	String rString  = null;
-			
-	rString = this.getName();
-				
-	return rString;
+	return this.getName();
    }
 	
 

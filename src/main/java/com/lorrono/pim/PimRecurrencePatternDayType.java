@@ -73,11 +73,7 @@ extends PimType
      */
 	public String toString ()
 	{
-		String rString  = null;
-		
-		rString = this.getName();
-		
-		return rString;
+		return this.getName();
    }
 
     

@@ -74,11 +74,7 @@ public class PimRecurrencePatternMonthType
      */
 	public String toString ()
 	{
-		String rString  = null;
-		
-		rString = this.getName();
-		
-		return rString;
+		return this.getName();
    }
 
     

@@ -66,11 +66,7 @@ public class PimRecurrencePatternNthType
      */
 	public String toString ()
 	{
-		String rString  = null;
-		
-		rString = this.getName();
-		
-		return rString;
+		return this.getName();
    }
 
     

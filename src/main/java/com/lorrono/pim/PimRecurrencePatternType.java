@@ -72,11 +72,7 @@ extends PimType
 	public String toString ()
 	{
 		// Returns null for an instance built with the no-arg constructor.
-		String rString  = null;
-		
-		rString = this.getName();
-		
-		return rString;
+		return this.getName();
    }
 
     

@@ -57,11 +57,7 @@ public class PimTaskStatusType
    */
   public String toString()
   {
-     String taskStatusString  = null;
-
-     taskStatusString = taskStatusName;
-
-     return taskStatusString;
+     return taskStatusName;
   }
 
 
